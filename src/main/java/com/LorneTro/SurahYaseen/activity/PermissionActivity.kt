@@ -1,0 +1,63 @@
+package com.LorneTro.SurahYaseen.activity
+
+import android.annotation.SuppressLint
+import android.os.Build
+import android.os.Bundle
+import com.LorneTro.SurahYaseen.ads.OpenApp
+import com.LorneTro.SurahYaseen.databinding.ActivityPermissionBinding
+import com.LorneTro.SurahYaseen.helper.beGone
+import com.LorneTro.SurahYaseen.helper.beVisible
+import com.LorneTro.SurahYaseen.helper.checkAndRequestPermissions
+import com.LorneTro.SurahYaseen.helper.openActivity
+import com.LorneTro.SurahYaseen.helper.permissions
+import com.LorneTro.SurahYaseen.helper.setIsFirstTime
+import com.LorneTro.SurahYaseen.helper.TIRAMUS_Permissions
+
+class PermissionActivity : BaseClass() {
+    private val binding: ActivityPermissionBinding by lazy {
+        ActivityPermissionBinding.inflate(layoutInflater)
+    }
+
+    @SuppressLint("InlinedApi")
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+        // Runs on every creation, before the user taps either button.
+        setIsFirstTime(this, false)
+
+        // The notification row is shown only from API 33, where notification access became a
+        // runtime permission.
+        if (Build.VERSION.SDK_INT >= 33) {
+            binding.gNotification.beVisible()
+        } else {
+            binding.gNotification.beGone()
+        }
+        binding.buttonAllow.setOnClickListener {
+            if (Build.VERSION.SDK_INT >= 33) {
+                // Leaves only from the callback. finish removes this screen so Back does not
+                // return to it.
+                checkAndRequestPermissions(TIRAMUS_Permissions, isMandatory = false) {
+                    OpenApp.setShowingAd(true)
+                    openActivity(this@PermissionActivity, HomeActivity::class.java)
+                    finish()
+                }
+            } else {
+                checkAndRequestPermissions(permissions, isMandatory = false) {
+                    openActivity(this@PermissionActivity, HomeActivity::class.java)
+                    finish()
+                }
+            }
+
+        }
+        // Skips the request and goes to the same destination as Allow.
+        binding.notNow.setOnClickListener {
+            openActivity(this@PermissionActivity, HomeActivity::class.java)
+            finish()
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+
+    }
+}

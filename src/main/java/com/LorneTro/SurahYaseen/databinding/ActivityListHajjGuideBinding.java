@@ -1,0 +1,87 @@
+package com.LorneTro.SurahYaseen.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.LorneTro.SurahYaseen.R;
+
+/**
+ * Binding for activity_list_hajj_guide. nativeLayout is exposed as a nested binding, not as a raw
+ * view.
+ */
+public final class ActivityListHajjGuideBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final IncludeSmallNativeAdLayoutBinding nativeLayout;
+
+  @NonNull
+  public final RecyclerView recycleview;
+
+  private ActivityListHajjGuideBinding(@NonNull ConstraintLayout rootView,
+      @NonNull IncludeSmallNativeAdLayoutBinding nativeLayout,
+      @NonNull RecyclerView recycleview) {
+    this.rootView = rootView;
+    this.nativeLayout = nativeLayout;
+    this.recycleview = recycleview;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityListHajjGuideBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityListHajjGuideBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated without attaching; addView below attaches when asked. A null parent with
+    // attachToParent true throws there.
+    View root = inflater.inflate(R.layout.activity_list_hajj_guide, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityListHajjGuideBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    int id;
+    missingId: {
+      id = R.id.nativeLayout;
+      // Found as a plain View because only the nested binding built on the next line is kept. That
+      // call runs before recycleview is looked up.
+      View nativeLayout = rootView.findViewById(id);
+      if (nativeLayout == null) {
+        break missingId;
+      }
+      IncludeSmallNativeAdLayoutBinding binding_nativeLayout = IncludeSmallNativeAdLayoutBinding.bind(nativeLayout);
+
+      id = R.id.recycleview;
+      RecyclerView recycleview = rootView.findViewById(id);
+      if (recycleview == null) {
+        break missingId;
+      }
+
+      return new ActivityListHajjGuideBinding((ConstraintLayout) rootView, binding_nativeLayout,
+          recycleview);
+    }
+    // id still holds the lookup that failed, so the message names the missing view.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

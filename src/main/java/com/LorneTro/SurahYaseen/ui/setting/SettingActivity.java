@@ -1,0 +1,280 @@
+package com.lornetro.surahyaseen.ui.setting;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.lornetro.surahyaseen.R;
+import com.lornetro.surahyaseen.ui.ReadListenActivity;
+import com.lornetro.surahyaseen.ui.tafseer.TafseetActivity;
+
+import java.util.Objects;
+
+import databinding.ActivitySettingBinding;
+
+import listeners.ReciterChangeListener;
+import listeners.TranslationChangeListener;
+
+import utils.PreferenceHelper;
+
+/**
+ * Settings screen for font sizes, translation and reciter. Every exit stores the sizes and then
+ * returns to the tafseer screen, the reader, or nowhere, depending on how it was opened.
+ */
+public final class SettingActivity extends AppCompatActivity {
+    public static final int DEFAULT_MODE = 0;
+    public ActivitySettingBinding binding;
+    public String surahName;
+
+    /**
+     * The translation and reciter are reset too, but the labels are not refreshed because the
+     * screen closes right after.
+     */
+    public final void onBtnRefresh(View view) {
+        // Restore the default settings
+        PreferenceHelper.setPreference(this, "arabic_font_size_key", "35");
+        PreferenceHelper.setPreference(this, "tafseer_font_size_key", "18");
+        PreferenceHelper.setPreference(this, "translation_font_size_key", "20");
+        PreferenceHelper.setPreference(this, "translation_key", "urdu");
+        PreferenceHelper.setPreference(this, "reciter_key", "al_afasy");
+
+        // The bars are set to the reset values because onDestroy writes their progress back over
+        // the same keys once finish() runs. Without this, the old sizes would overwrite the
+        // defaults just stored.
+        this.binding.seekBarTranslation.setProgress(20);
+        this.binding.seekBarArabic.setProgress(35);
+        this.binding.seekBarTafseer.setProgress(18);
+
+        // The "tafseer" extra takes precedence: if it is present, the tafseer screen reopens
+        // whatever SURAH_NAME holds.
+        if (getIntent().getStringExtra("tafseer") != null) {
+            Intent intent = new Intent(this, TafseetActivity.class);
+            startActivity(intent.putExtra("SURAH_NAME", this.surahName));
+            finish();
+            return;
+        }
+        // A SURAH_NAME of "OptionsActivity" means there is no surah to reopen, so the screen just
+        // closes. Any other name reopens the reader on that surah.
+        if (!Objects.equals(this.surahName, "OptionsActivity")) {
+            Intent intent2 = new Intent(this, ReadListenActivity.class);
+            startActivity(intent2.putExtra("SURAH_NAME", this.surahName));
+            finish();
+            return;
+        }
+        finish();
+    }
+
+    public final void onBtnTranslation(View view) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        LayoutInflater inflater = LayoutInflater.from(this);
+        View dialogView = inflater.inflate(R.layout.dialog_select_translation, (ViewGroup) null, false);
+        builder.setView(dialogView);
+        AlertDialog dialog = builder.create();
+        // Stretch the dialog to the full screen width
+        WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
+        Window window = dialog.getWindow();
+        Objects.requireNonNull(window);
+        layoutParams.copyFrom(window.getAttributes());
+        // -1 is MATCH_PARENT for the width, and -2 is WRAP_CONTENT, so the height follows the
+        // dialog's content.
+        layoutParams.width = -1;
+        layoutParams.height = -2;
+        Window window2 = dialog.getWindow();
+        Objects.requireNonNull(window2);
+        window2.setAttributes(layoutParams);
+        View groupView = dialogView.findViewById(R.id.rgTranslation);
+        RadioGroup radioGroup = (RadioGroup) groupView;
+        View urduView = dialogView.findViewById(R.id.rbUrdu);
+        RadioButton radioButton = (RadioButton) urduView;
+        View hindiView = dialogView.findViewById(R.id.rbHindi);
+        RadioButton radioButton2 = (RadioButton) hindiView;
+        View englishView = dialogView.findViewById(R.id.rbEnglish);
+        RadioButton radioButton3 = (RadioButton) englishView;
+        // Any stored value other than "urdu" or "hindi", including none, checks English.
+        if (Objects.equals(PreferenceHelper.getPreference(this, "translation_key"), "urdu")) {
+            radioButton.setChecked(true);
+        } else if (Objects.equals(PreferenceHelper.getPreference(this, "translation_key"), "hindi")) {
+            radioButton2.setChecked(true);
+        } else {
+            radioButton3.setChecked(true);
+        }
+        // The listener is attached after the current choice is checked, so pre-selecting the saved
+        // translation does not fire it.
+        radioGroup.setOnCheckedChangeListener(new TranslationChangeListener(this, dialog));
+        dialog.show();
+    }
+
+    public final void onBtnReciter(View view) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        LayoutInflater inflater = LayoutInflater.from(this);
+        View dialogView = inflater.inflate(R.layout.dialog_select_reciter, (ViewGroup) null, false);
+        builder.setView(dialogView);
+        AlertDialog dialog = builder.create();
+        // Stretch the dialog to the full screen width
+        WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
+        Window window = dialog.getWindow();
+        Objects.requireNonNull(window);
+        layoutParams.copyFrom(window.getAttributes());
+        // -1 is MATCH_PARENT for the width, and -2 is WRAP_CONTENT, so the height follows the
+        // dialog's content.
+        layoutParams.width = -1;
+        layoutParams.height = -2;
+        Window window2 = dialog.getWindow();
+        Objects.requireNonNull(window2);
+        window2.setAttributes(layoutParams);
+        View groupView = dialogView.findViewById(R.id.rgReciter);
+        RadioGroup radioGroup = (RadioGroup) groupView;
+        View alAfasyView = dialogView.findViewById(R.id.rbAlAfasy);
+        RadioButton radioButton = (RadioButton) alAfasyView;
+        View sudaisView = dialogView.findViewById(R.id.rbSudais);
+        RadioButton radioButton2 = (RadioButton) sudaisView;
+        // Anything other than "al_afasy", including no stored value, checks Sudais.
+        if (Objects.equals(PreferenceHelper.getPreference(this, "reciter_key"), "al_afasy")) {
+            radioButton.setChecked(true);
+        } else {
+            radioButton2.setChecked(true);
+        }
+        // The listener is attached after the current choice is checked, so pre-selecting the saved
+        // reciter does not fire it.
+        radioGroup.setOnCheckedChangeListener(new ReciterChangeListener(this, dialog));
+        dialog.show();
+    }
+
+    /**
+     * This does not call super. Navigation is done by hand, the same way as onBtnSave.
+     */
+    @Override
+    public void onBackPressed() {
+        // Persist the current font sizes
+        int progress = this.binding.seekBarArabic.getProgress();
+        String arabicSize = String.valueOf(progress);
+        // Mode 0 is private to the app. onCreate reads these keys back through PreferenceHelper,
+        // so this file name must match the store it uses.
+        SharedPreferences.Editor edit = getSharedPreferences("kotlinsharedpreference", 0).edit();
+        edit.putString("arabic_font_size_key", arabicSize).apply();
+
+        int progress2 = this.binding.seekBarTranslation.getProgress();
+        String translationSize = String.valueOf(progress2);
+        SharedPreferences.Editor edit2 = getSharedPreferences("kotlinsharedpreference", 0).edit();
+        edit2.putString("translation_font_size_key", translationSize).apply();
+
+        int progress3 = this.binding.seekBarTafseer.getProgress();
+        String tafseerSize = String.valueOf(progress3);
+        SharedPreferences.Editor edit3 = getSharedPreferences("kotlinsharedpreference", 0).edit();
+        edit3.putString("tafseer_font_size_key", tafseerSize).apply();
+
+        if (getIntent().getStringExtra("tafseer") != null) {
+            Intent intent = new Intent(this, TafseetActivity.class);
+            startActivity(intent.putExtra("SURAH_NAME", this.surahName));
+            finish();
+            return;
+        }
+        if (!Objects.equals(this.surahName, "OptionsActivity")) {
+            Intent intent2 = new Intent(this, ReadListenActivity.class);
+            startActivity(intent2.putExtra("SURAH_NAME", this.surahName));
+            finish();
+            return;
+        }
+        finish();
+    }
+
+    public final void onBtnSave(View view) {
+        // Persist the current font sizes
+        int progress = this.binding.seekBarArabic.getProgress();
+        String arabicSize = String.valueOf(progress);
+        SharedPreferences.Editor edit = getSharedPreferences("kotlinsharedpreference", 0).edit();
+        edit.putString("arabic_font_size_key", arabicSize).apply();
+
+        int progress2 = this.binding.seekBarTranslation.getProgress();
+        String translationSize = String.valueOf(progress2);
+        SharedPreferences.Editor edit2 = getSharedPreferences("kotlinsharedpreference", 0).edit();
+        edit2.putString("translation_font_size_key", translationSize).apply();
+
+        int progress3 = this.binding.seekBarTafseer.getProgress();
+        String tafseerSize = String.valueOf(progress3);
+        SharedPreferences.Editor edit3 = getSharedPreferences("kotlinsharedpreference", 0).edit();
+        edit3.putString("tafseer_font_size_key", tafseerSize).apply();
+
+        if (getIntent().getStringExtra("tafseer") != null) {
+            Intent intent = new Intent(this, TafseetActivity.class);
+            startActivity(intent.putExtra("SURAH_NAME", this.surahName));
+            finish();
+            return;
+        }
+        if (!Objects.equals(this.surahName, "OptionsActivity")) {
+            Intent intent2 = new Intent(this, ReadListenActivity.class);
+            startActivity(intent2.putExtra("SURAH_NAME", this.surahName));
+            finish();
+            return;
+        }
+        finish();
+    }
+
+    @Override
+    public void onDestroy() {
+        // Persist the current font sizes
+        int progress = this.binding.seekBarArabic.getProgress();
+        String arabicSize = String.valueOf(progress);
+        SharedPreferences.Editor edit = getSharedPreferences("kotlinsharedpreference", 0).edit();
+        edit.putString("arabic_font_size_key", arabicSize).apply();
+
+        int progress2 = this.binding.seekBarTranslation.getProgress();
+        String translationSize = String.valueOf(progress2);
+        SharedPreferences.Editor edit2 = getSharedPreferences("kotlinsharedpreference", 0).edit();
+        edit2.putString("translation_font_size_key", translationSize).apply();
+
+        int progress3 = this.binding.seekBarTafseer.getProgress();
+        String tafseerSize = String.valueOf(progress3);
+        SharedPreferences.Editor edit3 = getSharedPreferences("kotlinsharedpreference", 0).edit();
+        edit3.putString("tafseer_font_size_key", tafseerSize).apply();
+
+        super.onDestroy();
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        ViewDataBinding contentView = DataBindingUtil.setContentView(this, R.layout.activity_setting);
+        this.binding = (ActivitySettingBinding) contentView;
+        String stringExtra = getIntent().getStringExtra("SURAH_NAME");
+        // SURAH_NAME is required. Starting this screen without it throws here before any view is
+        // filled in.
+        Objects.requireNonNull(stringExtra);
+
+        this.surahName = stringExtra;
+
+        // Each size is stored as a decimal string. A value parseInt cannot read throws here and
+        // onCreate fails. SeekBar clamps the progress to its own range, so a stored 35 shows as 35
+        // only if the bar's max is at least 35.
+        this.binding.seekBarArabic.setProgress(Integer.parseInt(PreferenceHelper.getPreference(this, "arabic_font_size_key")));
+        this.binding.seekBarTranslation.setProgress(Integer.parseInt(PreferenceHelper.getPreference(this, "translation_font_size_key")));
+        this.binding.seekBarTafseer.setProgress(Integer.parseInt(PreferenceHelper.getPreference(this, "tafseer_font_size_key")));
+        // Any value other than "al_afasy" shows Sudais, matching the reciter dialog's fallback.
+        if (Objects.equals(PreferenceHelper.getPreference(this, "reciter_key"), "al_afasy")) {
+            this.binding.tvReciter.setText(getString(R.string.mishary_rashid_al_afasy));
+        } else {
+            this.binding.tvReciter.setText(getString(R.string.abdur_rahman_as_sudais));
+        }
+        // Any value other than "urdu" or "hindi" shows English, matching the translation dialog's
+        // fallback.
+        if (Objects.equals(PreferenceHelper.getPreference(this, "translation_key"), "urdu")) {
+            this.binding.tvTranslation.setText(getString(R.string.urdu));
+        } else if (Objects.equals(PreferenceHelper.getPreference(this, "translation_key"), "hindi")) {
+            this.binding.tvTranslation.setText(getString(R.string.hindi));
+        } else {
+            this.binding.tvTranslation.setText(getString(R.string.english));
+        }
+    }
+}
