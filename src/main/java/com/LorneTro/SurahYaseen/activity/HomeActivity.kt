@@ -43,7 +43,7 @@ import com.LorneTro.SurahYaseen.helper.checkAndRequestPermissions
 import com.LorneTro.SurahYaseen.helper.disableMultiClick
 import com.LorneTro.SurahYaseen.helper.initializeBottomSheetDialog
 import com.LorneTro.SurahYaseen.helper.isAlreadyPurchased
-import com.LorneTro.SurahYaseen.helper.notofication_Permissions
+import com.LorneTro.SurahYaseen.helper.Notofication_Permissions as notofication_Permissions
 import com.LorneTro.SurahYaseen.helper.openActivity
 import com.LorneTro.SurahYaseen.helper.rateUs
 import com.LorneTro.SurahYaseen.helper.sendEmail
@@ -139,18 +139,18 @@ class HomeActivity : BaseClass() {
         // Read once, before loadUMPConsent is called. The callback below uses this value, not a
         // fresh one.
         val consentRequired = consentInformation.privacyOptionsRequirementStatus == ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED
-        setIsFirstTime(this@HomeActivity, false)
+        setIsFirstTime(false)
         val showNotiPermission = intent.getBooleanExtra("FromSplash", false)
         // Buyers skip consent loading, so the consent button keeps its layout visibility and
         // isConsent stays true.
-        if (!isAlreadyPurchased(this@HomeActivity))
-            loadUMPConsent(this@HomeActivity) {
+        if (!isAlreadyPurchased())
+            loadUMPConsent {
                 if (consentRequired) {
                     binding.consentBtn.visibility = View.VISIBLE
                     isConsent = false
                 }
             }
-        initializeBottomSheetDialog(this@HomeActivity)
+        initializeBottomSheetDialog()
         // The token is only logged; a failed fetch is ignored.
         FirebaseMessaging.getInstance().token
             .addOnCompleteListener { task ->
@@ -165,7 +165,7 @@ class HomeActivity : BaseClass() {
         back_button = findViewById<View>(R.id.back_icon) as ImageView?
         back_button?.setOnClickListener { onBackPressed() }
         // Throws if the layout has no R.id.pg view.
-        initInAppUpdate(this@HomeActivity, progressBar!!)
+        initInAppUpdate(progressBar!!)
 
         mSharedPreference = SharedPreference(this)
         mGlobal = application as GlobalClass
@@ -195,7 +195,7 @@ class HomeActivity : BaseClass() {
             // adCount is shared by every tap that may show an ad and is raised before each call,
             // so the ad decision sees the count including this tap.
             adCount += 1
-            showTimeBasedOrOddInterstitial(this, adCount) {
+            showTimeBasedOrOddInterstitial(adCount) {
                 binding.tvToday.setTextColor(resources.getColor(R.color.gray))
                 binding.imageViewToday.imageTintList = ColorStateList.valueOf(resources.getColor(R.color.gray))
                 binding.tvMore.setTextColor(resources.getColor(R.color.white))
@@ -215,7 +215,7 @@ class HomeActivity : BaseClass() {
             nav_today?.isEnabled = false
             nav_more?.isEnabled = true
             adCount += 1
-            showTimeBasedOrOddInterstitial(this, adCount) {
+            showTimeBasedOrOddInterstitial(adCount) {
                 binding.tvMore.setTextColor(resources.getColor(R.color.gray))
                 binding.imageViewMore.imageTintList = ColorStateList.valueOf(resources.getColor(R.color.gray))
                 binding.tvToday.setTextColor(resources.getColor(R.color.white))
@@ -229,7 +229,7 @@ class HomeActivity : BaseClass() {
         ramadanTiming = findViewById<View>(R.id.ramadanTiming) as ImageView?
         notificationBtn = findViewById<View>(R.id.notificationBtn) as ImageView?
         var offerView = ""
-        offerView = if (isAlreadyPurchased(this@HomeActivity))
+        offerView = if (isAlreadyPurchased())
             "1"
         else
             "0"
@@ -248,19 +248,18 @@ class HomeActivity : BaseClass() {
             // permission callback. Otherwise it opens straight after the ad step.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && showNotiPermission) {
                 checkAndRequestPermissions(
-                    this@HomeActivity,
                     notofication_Permissions,
                     this.getString(R.string.access_daily_notification), true
                 ) {
                     adCount++
-                    showTimeBasedOrOddInterstitial(this, adCount) {
-                        openActivity(this@HomeActivity, NotificationActivity::class.java)
+                    showTimeBasedOrOddInterstitial(adCount) {
+                        openActivity(NotificationActivity::class.java)
                     }
                 }
             } else {
                 adCount++
-                showTimeBasedOrOddInterstitial(this, adCount) {
-                    openActivity(this@HomeActivity, NotificationActivity::class.java)
+                showTimeBasedOrOddInterstitial(adCount) {
+                    openActivity(NotificationActivity::class.java)
                 }
             }
             disableMultiClick(notificationBtn!!)
@@ -268,7 +267,7 @@ class HomeActivity : BaseClass() {
         ramadanTiming?.setOnClickListener {
             disableMultiClick(ramadanTiming!!)
             adCount++
-            showTimeBasedOrOddInterstitial(this, adCount) {
+            showTimeBasedOrOddInterstitial(adCount) {
                 // The progress bar is shown while the calendar starts; onResume hides it on
                 // return.
                 progressBar?.visibility=View.VISIBLE
@@ -310,7 +309,6 @@ class HomeActivity : BaseClass() {
         // Android 13+.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && showNotiPermission)
             checkAndRequestPermissions(
-                this@HomeActivity,
                 arrayListOf(Manifest.permission.POST_NOTIFICATIONS),
                 this.getString(R.string.access_daily_notification)
             )
@@ -324,11 +322,11 @@ class HomeActivity : BaseClass() {
         }
         findViewById<ImageView>(R.id.premiumBtn).setOnClickListener {
             disableMultiClick(it)
-            openActivity(this@HomeActivity, SubscribeActivity::class.java)
+            openActivity(SubscribeActivity::class.java)
         }
         binding.navigationView.setNavigationItemSelectedListener { menuItem ->
             when (menuItem.itemId) {
-                R.id.languages -> openActivity(this@HomeActivity, LanguageActivity::class.java)
+                R.id.languages -> openActivity(LanguageActivity::class.java)
                 R.id.rateUS -> rateUsDialog()
                 R.id.share -> shareApp(this@HomeActivity)
             }
@@ -381,7 +379,7 @@ class HomeActivity : BaseClass() {
                     drawerLayout!!.close()
                 }
             } else {
-                showExit(this)
+                showExit()
             }
         } else {
             val mainLayout = findViewById<RelativeLayout>(R.id.main_calibration_layout)
@@ -519,7 +517,7 @@ class HomeActivity : BaseClass() {
             } else {
                 // The dialog is dismissed before the email intent starts.
                 dialog.dismiss()
-                sendEmail(this)
+                sendEmail()
             }
         }
         btnNo.setOnClickListener { dialog.dismiss() }

@@ -1,6 +1,7 @@
 package com.LorneTro.SurahYaseen.activity
 
 import android.annotation.SuppressLint
+import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import com.LorneTro.SurahYaseen.ads.OpenApp
@@ -23,7 +24,7 @@ class PermissionActivity : BaseClass() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         // Runs on every creation, before the user taps either button.
-        setIsFirstTime(this, false)
+        setIsFirstTime(false)
 
         // The notification row is shown only from API 33, where notification access became a
         // runtime permission.
@@ -36,14 +37,14 @@ class PermissionActivity : BaseClass() {
             if (Build.VERSION.SDK_INT >= 33) {
                 // Leaves only from the callback. finish removes this screen so Back does not
                 // return to it.
-                checkAndRequestPermissions(TIRAMUS_Permissions, isMandatory = false) {
+                checkAndRequestPermissions(TIRAMUS_Permissions, restrictPermission = false) {
                     OpenApp.setShowingAd(true)
-                    openActivity(this@PermissionActivity, HomeActivity::class.java)
+                    startActivity(Intent(this@PermissionActivity, HomeActivity::class.java).putExtra("FromSplash", intent.getBooleanExtra("IsFromSplash", false)))
                     finish()
                 }
             } else {
-                checkAndRequestPermissions(permissions, isMandatory = false) {
-                    openActivity(this@PermissionActivity, HomeActivity::class.java)
+                checkAndRequestPermissions(permissions, restrictPermission = false) {
+                    startActivity(Intent(this@PermissionActivity, HomeActivity::class.java).putExtra("FromSplash", intent.getBooleanExtra("IsFromSplash", false)))
                     finish()
                 }
             }
@@ -51,7 +52,7 @@ class PermissionActivity : BaseClass() {
         }
         // Skips the request and goes to the same destination as Allow.
         binding.notNow.setOnClickListener {
-            openActivity(this@PermissionActivity, HomeActivity::class.java)
+            startActivity(Intent(this@PermissionActivity, HomeActivity::class.java).putExtra("FromSplash", intent.getBooleanExtra("IsFromSplash", false)))
             finish()
         }
     }

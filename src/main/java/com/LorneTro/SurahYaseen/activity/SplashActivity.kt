@@ -18,7 +18,7 @@ import com.LorneTro.SurahYaseen.ads.NativeAdsHelper
 import com.LorneTro.SurahYaseen.ads.OpenApp
 import com.LorneTro.SurahYaseen.ads.OpenAppSplash
 import com.LorneTro.SurahYaseen.ads.loadUMPConsent
-import com.LorneTro.SurahYaseen.ads.setAD_COLOR
+import com.LorneTro.SurahYaseen.ads.AD_COLOR
 import com.LorneTro.SurahYaseen.ads.showSplashInterstitial
 import com.LorneTro.SurahYaseen.application.GlobalClass
 import com.LorneTro.SurahYaseen.billing.BillingConstants
@@ -73,9 +73,9 @@ class SplashActivity : BaseClass() {
         setObserver()
 
         // Only users without a purchase are asked for ad consent.
-        if (!isAlreadyPurchased(this)) {
+        if (!isAlreadyPurchased()) {
             SPLASH_TIME = 7000
-            loadUMPConsent(this) {}
+            loadUMPConsent {}
 
         } else {
             SPLASH_TIME = 2000
@@ -89,12 +89,12 @@ class SplashActivity : BaseClass() {
         remoteConfigData.loadRemoteConfig(this) {
             /***** Load Ads *****/
 
-            if (!isAlreadyPurchased(this@SplashActivity)) {
+            if (!isAlreadyPurchased()) {
                 if (it.appOpen.value == 1) {
                     isRemoteAppOpen = true
                     GlobalClass.openApp = OpenApp(GlobalClass.appContext as GlobalClass)
                 }
-                if (it.showSplashAppOpen.value == 1) {
+                if (it.ShowSplashAppOpen.value == 1) {
                     OpenAppSplash.getInstance().loadAndShowOpenAd(this) {}
                     // Makes the start button show the splash open ad instead of the interstitial.
                     isAppOpen = true
@@ -104,11 +104,11 @@ class SplashActivity : BaseClass() {
                         isAppOpen = false
                     }
                 }
-                setAD_COLOR(it.adColor.adColor)
+                AD_COLOR = it.adColor.adColor
                 if (it.interstitial.value == 1) {
                     // Kept in the companion so other screens can read the remote ad interval and
                     // whether time-based interstitials are on.
-                    remoteTime = it.timeBasedAds.adTime
+                    remoteTime = it.timeBasedAds.adTime.toLong()
                     isRemoteInter = true
                     InterstitialMain.getInstance().loadInterstitialAd(this, it.timeBasedAds.adTime)
                 }
@@ -176,8 +176,8 @@ class SplashActivity : BaseClass() {
 
                 // Order matters: a first launch goes to language selection ahead of a pending
                 // notification, and a notification goes ahead of the subscribe or home screen.
-                if (getIsFirstTime(this@SplashActivity)) {
-                    openActivity(this, LanguageActivity::class.java)
+                if (getIsFirstTime()) {
+                    openActivity(LanguageActivity::class.java)
                     finish()
                 } else {
                     if (isFromNotification) {
@@ -186,7 +186,7 @@ class SplashActivity : BaseClass() {
                         startActivity(intent)
                         finish()
                     } else {
-                        if (!isAlreadyPurchased(this@SplashActivity)) {
+                        if (!isAlreadyPurchased()) {
                             val intent = Intent(this, SubscribeActivity::class.java)
                             intent.putExtra("FromSplash", true)
                             startActivity(intent)
@@ -219,13 +219,13 @@ class SplashActivity : BaseClass() {
      * interstitial path is taken. Purchased users get no ad and the callback runs directly.
      */
     fun Activity.showSplashAd(onAction: (() -> Unit)? = null) {
-        if (!isAlreadyPurchased(this)) {
+        if (!isAlreadyPurchased()) {
             if (isAppOpen) {
                 OpenAppSplash.getInstance().showOpenAd(this) {
                     onAction?.invoke()
                 }
             } else {
-                showSplashInterstitial(this) {
+                showSplashInterstitial {
                     onAction?.invoke()
                 }
             }

@@ -1,3 +1,5 @@
+@file:JvmName("ExtFuncKt")
+
 package com.LorneTro.SurahYaseen.helper
 
 import android.Manifest
@@ -162,7 +164,7 @@ fun showBanner(context: Context, frameLayout: FrameLayout, parent: FrameLayout) 
             adView.adUnitId = context.resources.getString(R.string.banner_id)
             frameLayout.addView(adView)
             // Ad unit id and size are set before loadAd, which needs both.
-            adView.setAdSize(adaptiveAds.adSize)
+            adView.setAdSize(adaptiveAds.getAdSize())
             adView.loadAd(adRequest)
         } else
             parent.visibility = View.GONE

@@ -36,7 +36,7 @@ class LanguageActivity : BaseClass() {
         recyclerView.layoutManager = LinearLayoutManager(this)
         recyclerView.adapter = adapter
         // After the first run there is no skip button; next and back are shown from the start.
-        if (!getIsFirstTime(this)) {
+        if (!getIsFirstTime()) {
             skip.visibility = View.GONE
             imgNext.visibility = View.VISIBLE
             imgBack.visibility = View.VISIBLE
@@ -52,7 +52,7 @@ class LanguageActivity : BaseClass() {
                         "SELECTED_LANGUAGE",
                         "en"
                     ) as String
-                setSelectedLanguage(this@LanguageActivity, code)
+                setSelectedLanguage(code)
                 // Once a language has been chosen, skip gives way to next.
                 skip.visibility = View.GONE
                 imgNext.visibility = View.VISIBLE
@@ -72,7 +72,7 @@ class LanguageActivity : BaseClass() {
     private fun continueHome() {
         // On the first run, go to the permission screen marked as coming from splash; otherwise go
         // straight home. Both branches finish this activity so back does not return to it.
-        if (getIsFirstTime(this)) {
+        if (getIsFirstTime()) {
             val intent = Intent(this, PermissionActivity::class.java)
             intent.putExtra("IsFromSplash", true)
             startActivity(intent)

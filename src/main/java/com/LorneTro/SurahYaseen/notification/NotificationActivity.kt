@@ -128,7 +128,7 @@ class NotificationActivity : BaseClass() {
             // When opened from splash, back opens HomeActivity and finishes this screen instead of
             // popping it.
             if (isFromSplash) {
-                openActivity(this, HomeActivity::class.java)
+                openActivity(HomeActivity::class.java)
                 finish()
             } else {
                 onBackPressed()
@@ -207,7 +207,7 @@ class NotificationActivity : BaseClass() {
     override fun onBackPressed() {
         // Same rule as the back arrow, so both exits behave the same way.
         if (isFromSplash) {
-            openActivity(this, HomeActivity::class.java)
+            openActivity(HomeActivity::class.java)
             finish()
         } else {
             super.onBackPressed()

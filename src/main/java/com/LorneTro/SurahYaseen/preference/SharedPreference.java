@@ -204,6 +204,10 @@ public class SharedPreference {
         editor.commit();
     }
 
+    public int getNotiCounter() {
+        return pref.getInt(NOTI_COUNTER, 0);
+    }
+
     public void setTransLanguage(int value) {
         editor.putInt(LANGUAGE_TRANS, value);
         editor.commit();
@@ -241,6 +245,10 @@ public class SharedPreference {
     public void setNotificationOnReBoot(boolean value) {
         editor.putBoolean(NOTIFICATIONCHECK, value);
         editor.commit();
+    }
+
+    public boolean getNotificationOnReBoot() {
+        return pref.getBoolean(NOTIFICATIONCHECK, false);
     }
 
     public void setFirstLaunch(boolean value) {

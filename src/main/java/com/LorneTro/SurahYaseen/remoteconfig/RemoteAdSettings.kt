@@ -29,5 +29,5 @@ data class RemoteAdSettings(
     @SerializedName("purchased") val purchased: RemoteAdDetails = RemoteAdDetails(),
     @SerializedName("show_ramzan") val showRamzan: RemoteAdDetails = RemoteAdDetails(0),
     @SerializedName("timeBasedAds") val timeBasedAds: RemoteAdDetails = RemoteAdDetails(1),
-    @SerializedName("adColor") val adColor: RemoteAdDetails = RemoteAdDetails(color = "#FF9800")
+    @SerializedName("adColor") val adColor: RemoteAdDetails = RemoteAdDetails(adColor = "#FF9800")
 )

@@ -56,3 +56,6 @@ class RemoteConfigData {
 fun getRemoteConfig(): RemoteAdSettings {
     return RemoteConfigData.remoteAdSettings
 }
+
+val remoteConfig: RemoteAdSettings
+    @JvmName("remoteConfig") get() = RemoteConfigData.remoteAdSettings

@@ -22,8 +22,8 @@ open class InterstitialAdUpdated {
         Log.d("loaded_interstitial","AdCall")
         if (RemoteConfigData.remoteAdSettings.interstitialSplash.value == 1) {
             Log.d("loaded_interstitial","true")
-            Log.d("loaded_interstitial",isAlreadyPurchased(context).toString())
-            if (!isAlreadyPurchased(context) && isNetworkConnected(context)) {
+            Log.d("loaded_interstitial",context.isAlreadyPurchased().toString())
+            if (!context.isAlreadyPurchased() && context.isNetworkConnected()) {
                 InterstitialAd.load(
                     context,
                     context.getString(R.string.interstitial_id_splash),
@@ -85,7 +85,7 @@ open class InterstitialAdUpdated {
     }
     fun showInterstitialAdNew(activity: Activity, onAction: (() -> Unit)? = null) {
         if (RemoteConfigData.remoteAdSettings.interstitialSplash.value == 1) {
-            if (!isAlreadyPurchased(activity)) {
+            if (!activity.isAlreadyPurchased()) {
                 if (mInterstitialAd != null) {
                     mInterstitialAd?.show(activity)
                     onCloseCallback = {

@@ -1,0 +1,8 @@
+// Plain stand-in for Play Billing's PurchasesUpdatedListener (the billing library is not served).
+package com.android.billingclient.api;
+
+import java.util.List;
+
+public interface PurchasesUpdatedListener {
+    void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases);
+}

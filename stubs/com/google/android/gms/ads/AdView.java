@@ -1,0 +1,44 @@
+// Plain stand-in for Google Mobile Ads' banner AdView (the SDK is not served): an empty FrameLayout;
+// loadAd never loads and reports a LoadAdError to the listener on the main looper.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class AdView extends FrameLayout {
+    private String adUnitId;
+    private AdSize adSize;
+    private AdListener adListener;
+
+    public AdView(Context context) {
+        super(context);
+    }
+
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public String getAdUnitId() { return adUnitId; }
+
+    public void setAdUnitId(String adUnitId) { this.adUnitId = adUnitId; }
+
+    public AdSize getAdSize() { return adSize; }
+
+    public void setAdSize(AdSize adSize) { this.adSize = adSize; }
+
+    public AdListener getAdListener() { return adListener; }
+
+    public void setAdListener(AdListener adListener) { this.adListener = adListener; }
+
+    public void loadAd(AdRequest request) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (adListener != null) adListener.onAdFailedToLoad(LoadAdError.noFill());
+        });
+    }
+
+    public void destroy() {
+    }
+}
