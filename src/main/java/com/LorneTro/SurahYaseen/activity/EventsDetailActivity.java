@@ -39,13 +39,9 @@ public class EventsDetailActivity extends BaseClass {
         super.onCreate(savedInstanceState);
         binding = EventsdetailBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        if (getSupportActionBar() == null) {
-            setSupportActionBar(binding.toolbareventdetails);
-        }
-        if (getSupportActionBar() != null) {
-            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            getSupportActionBar().setTitle(getString(R.string.events));
-        }
+        setSupportActionBar(binding.toolbareventdetails);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(getString(R.string.events));
         if (RemoteConfigData.Companion.getRemoteAdSettings().getHifriCalendarNative().getValue() == 1) {
             new NativeAdsHelper(this).setNativeAd(binding.adsLayout.splashShimmer, binding.adsLayout.adFrame,
                     binding.adsLayout.rootLayout, getString(R.string.native_id_hijri_calendar));
@@ -53,7 +49,7 @@ public class EventsDetailActivity extends BaseClass {
             binding.adsLayout.getRoot().setVisibility(View.GONE);
         }
 
-        int index = Math.max(0, Math.min(titles.length - 1, getIntent().getIntExtra("INDEX", 0)));
+        int index = getIntent().getIntExtra("INDEX", 0);
         String date = getIntent().getStringExtra("date");
         binding.tvHeader.setText(date != null ? date : titles[index]);
         binding.tvDetail.setText(details[index]);

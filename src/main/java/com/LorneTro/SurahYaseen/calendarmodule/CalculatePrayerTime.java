@@ -35,14 +35,10 @@ public class CalculatePrayerTime {
         return times;
     }
 
-    /** The saved zone (an ID, possibly after a short display name), else the calendar's own. */
+    /** The saved location's zone ID, else the calendar's own. */
     private TimeZone zone(Calendar cal) {
         String saved = new LocationPref(context).getTimezone();
-        String best = null;
-        for (String id : TimeZone.getAvailableIDs()) {
-            if (saved.endsWith(id) && (best == null || id.length() > best.length())) best = id;
-        }
-        return best == null ? cal.getTimeZone() : TimeZone.getTimeZone(best);
+        return saved.isEmpty() ? cal.getTimeZone() : TimeZone.getTimeZone(saved);
     }
 
     private static double dsin(double d) { return Math.sin(Math.toRadians(d)); }

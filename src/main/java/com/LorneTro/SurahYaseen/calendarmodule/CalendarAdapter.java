@@ -84,13 +84,13 @@ public class CalendarAdapter extends BaseAdapter implements OnLocationSetListner
     public View getView(final int position, View convertView, ViewGroup parent) {
         String completeHijiriDate = "";
 
-        // The Hijri day comes from the row at position + adjustment - 2, so an adjustment of 2
-        // uses the same row and 3 at position 10 reads row 11. That index must stay inside the
-        // list. Only "current" and "within" rows get a Hijri date; other rows show empty text.
+        // The Hijri date is for the row's day + adjustment - 2, so an adjustment of 2 uses the
+        // same day and 3 on day 10 converts day 11. Only "current" and "within" rows get a Hijri
+        // date; other rows show empty text.
         DateAdjustmentPref dateAdjustmentPref = new DateAdjustmentPref(_context);
         // The day number is taken from a row shifted by the user's hijri date adjustment
         if(list.get(position).status.equals("current") || list.get(position).status.equals("within"))
-            completeHijiriDate = dateConverter.getCompleteHijriDate(Integer.parseInt(list.get(position + (dateAdjustmentPref.getAdjustmentValue() - 2)).date), list.get(position).monthNo, Integer.parseInt(list.get(position).year));
+            completeHijiriDate = dateConverter.getCompleteHijriDate(Integer.parseInt(list.get(position).date) + (dateAdjustmentPref.getAdjustmentValue() - 2), list.get(position).monthNo, Integer.parseInt(list.get(position).year));
 
 
         holder = new ViewHolder();

@@ -737,8 +737,7 @@ public class MonthlyCalendar extends BaseClass implements OnLocationSetListner {
         locationChange.setText(cityName + ", " + Country);
         this.latitude = latitude;
         this.longitude = longitude;
-        // The location is saved with an empty time-zone string.
-        locPref.setLocation(cityName, Country, String.valueOf(latitude), String.valueOf(longitude), "");
+        locPref.setLocation(cityName, Country, String.valueOf(latitude), String.valueOf(longitude), timeZone);
 
         if (isCancelled) {
             task.cancel(true);

@@ -18,6 +18,7 @@ import com.LorneTro.SurahYaseen.activity.Hijri_Calender;
 import com.LorneTro.SurahYaseen.adapter.CalendarAdapter;
 import com.LorneTro.SurahYaseen.calendarmodule.DateConverter;
 import com.LorneTro.SurahYaseen.calendarmodule.dateModel;
+import com.LorneTro.SurahYaseen.preference.DateAdjustmentPref;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -123,7 +124,7 @@ public class HijriGridFragment extends Fragment {
      */
     public void gregorianToHijri(int date, int month, int year) {
 
-        String hijriDateReceive = dateConverter.getCompleteHijriDate(date, month, year);
+        String hijriDateReceive = dateConverter.getCompleteHijriDate(new DateAdjustmentPref(getActivity()).getAdjustmentValue() - 2 + date, month, year);
 
         Hijri_Calender.tvGeorgianDate.setText(String.valueOf(date) + " " + months[month - 1] + " " + String.valueOf(year));
         Hijri_Calender.tvHijriDDate.setText(hijriDateReceive);
