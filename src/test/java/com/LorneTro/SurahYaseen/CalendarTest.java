@@ -30,13 +30,9 @@ import com.LorneTro.SurahYaseen.preference.DateAdjustmentPref;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
@@ -54,19 +50,13 @@ import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 /** Issue 9: Hijri calendar, date adjustment, Islamic events, Ramadan Sehri and Iftar times. */
-@RunWith(RobolectricTestRunner.class)
-public class CalendarTest {
+public class CalendarTest extends AppTest {
     private final Context app = RuntimeEnvironment.getApplication();
     private final Calendar today = Calendar.getInstance();
 
     @Before
     public void setUp() {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-    }
-
-    @After
-    public void tearDown() {
-        GlobalContext.INSTANCE.stopKoin();
     }
 
     @Test

@@ -9,14 +9,11 @@ import android.view.View;
 import com.LorneTro.SurahYaseen.activity.SplashActivity;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-@RunWith(RobolectricTestRunner.class)
-public class LaunchTest {
+public class LaunchTest extends AppTest {
 
     @Test
     public void startShowsSplashThenStartButtonAfterSplashTime() throws Exception {
