@@ -102,7 +102,7 @@ class NotificationActivity : BaseClass() {
             downloadImage(strNotificationImage)
         }
 
-        findViewById<ImageButton>(R.id.copyBtn)?.setOnClickListener {
+        findViewById<ImageButton>(R.id.copy_btn)?.setOnClickListener {
             if (strNotificationTitle?.isNotEmpty()!!) {
                 copyTextToClipboard(
                     findViewById<TextView>(R.id.name).text.toString(),
@@ -112,17 +112,17 @@ class NotificationActivity : BaseClass() {
                 Toast.makeText(this, getString(R.string.no_data_to_copy), Toast.LENGTH_SHORT)
                     .show()
             }
-            disableMultiClick(findViewById<ImageButton>(R.id.copyBtn))
+            disableMultiClick(findViewById<ImageButton>(R.id.copy_btn))
         }
 
-        findViewById<ImageButton>(R.id.shareBtn)?.setOnClickListener {
+        findViewById<ImageButton>(R.id.share_btn)?.setOnClickListener {
             if (strNotificationTitle?.isNotEmpty()!!) {
                 shareTexts()
             } else {
                 Toast.makeText(this, getString(R.string.no_data_to_share), Toast.LENGTH_SHORT)
                     .show()
             }
-            disableMultiClick(findViewById<ImageButton>(R.id.shareBtn))
+            disableMultiClick(findViewById<ImageButton>(R.id.share_btn))
         }
         findViewById<ImageView>(R.id.back)?.setOnClickListener {
             // When opened from splash, back opens HomeActivity and finishes this screen instead of
@@ -133,7 +133,7 @@ class NotificationActivity : BaseClass() {
             } else {
                 onBackPressed()
             }
-            disableMultiClick(findViewById<ImageButton>(R.id.copyBtn))
+            disableMultiClick(findViewById<ImageButton>(R.id.copy_btn))
         }
     }
 
@@ -171,7 +171,7 @@ class NotificationActivity : BaseClass() {
                     // The bitmap is saved before it is shown, so a share after this point finds
                     // the file.
                     imagePath = saveImage(resource)
-                    findViewById<ImageView>(R.id.imageNotification).setImageBitmap(resource)
+                    findViewById<ImageView>(R.id.image_notification).setImageBitmap(resource)
                 }
 
                 override fun onLoadCleared(placeholder: Drawable?) {}
