@@ -1,15 +1,24 @@
 package com.LorneTro.SurahYaseen;
 
+import androidx.core.content.FileProvider;
+
 import org.junit.After;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
-/** Each test gets a new Application, whose onCreate starts Koin: stop it, as the end of the process would. */
+import java.util.HashMap;
+
+/**
+ * Each test gets a new Application, as a new process would: stop Koin, which its onCreate starts, and let
+ * FileProvider find its roots again in the next test's folders.
+ */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
     @After
     public void stopKoin() {
         GlobalContext.INSTANCE.stopKoin();
+        ((HashMap<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
     }
 }

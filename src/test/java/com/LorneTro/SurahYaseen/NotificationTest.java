@@ -18,7 +18,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
 
 import com.LorneTro.SurahYaseen.activity.HomeActivity;
 import com.LorneTro.SurahYaseen.activity.SubscribeActivity;
@@ -31,34 +30,19 @@ import com.LorneTro.SurahYaseen.preference.SharedPreference;
 import com.LorneTro.SurahYaseen.service.MyFirebaseInstanceIdService;
 import com.google.firebase.messaging.RemoteMessage;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.koin.core.context.DefaultContextExtKt;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.HashMap;
 
-@RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class NotificationTest {
+public class NotificationTest extends AppTest {
     private final Context app = RuntimeEnvironment.getApplication();
-
-    @After
-    public void stopKoin() {
-        // the next test's Application starts Koin again, as a new process would
-        DefaultContextExtKt.stopKoin();
-        // and FileProvider finds its roots again in the next test's folders
-        ((HashMap<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
-    }
 
     /** A push as FCM hands it over: notification payload (gcm.n.*) and the data keys. */
     private Bundle push(String body, String image) {
