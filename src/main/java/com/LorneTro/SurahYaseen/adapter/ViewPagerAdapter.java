@@ -15,7 +15,7 @@ public class ViewPagerAdapter extends FragmentPagerAdapter {
     private final List<TabPagerItem> tabs;
 
     public ViewPagerAdapter(FragmentManager fm, Context context, List<TabPagerItem> tabs) {
-        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+        super(fm, BEHAVIOR_SET_USER_VISIBLE_HINT);
         this.tabs = tabs;
     }
 
