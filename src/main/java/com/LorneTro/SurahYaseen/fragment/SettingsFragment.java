@@ -111,6 +111,8 @@ public class SettingsFragment extends Fragment {
     public void onResume() {
         super.onResume();
         HomeActivity.frag_flag = "setting";
+        // The surah screen hides this button when it pauses; here it saves.
+        requireActivity().findViewById(R.id.settings_button).setVisibility(View.VISIBLE);
     }
 
     @Override
