@@ -2,6 +2,8 @@ package com.LorneTro.SurahYaseen;
 
 import androidx.core.content.FileProvider;
 
+import com.LorneTro.SurahYaseen.activity.HomeActivity;
+
 import org.junit.After;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
@@ -12,7 +14,7 @@ import java.util.HashMap;
 
 /**
  * Each test gets a new Application, as a new process would: stop Koin, which its onCreate starts, and let
- * FileProvider find its roots again in the next test's folders.
+ * FileProvider find its roots again in the next test's folders, and clicks count from the next test's clock.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
@@ -20,5 +22,6 @@ public abstract class AppTest {
     public void stopKoin() {
         GlobalContext.INSTANCE.stopKoin();
         ((HashMap<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
+        HomeActivity.mLastClickTime = 0;
     }
 }

@@ -25,12 +25,8 @@ import com.LorneTro.SurahYaseen.application.GlobalClass;
 import com.LorneTro.SurahYaseen.fragment.SettingsFragment;
 import com.LorneTro.SurahYaseen.preference.SharedPreference;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
@@ -39,16 +35,9 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-@RunWith(RobolectricTestRunner.class)
-public class SurahTest {
+public class SurahTest extends AppTest {
 
     /** Each test starts the app again in the same JVM: Koin and the last-click time start afresh. */
-    @After
-    public void newProcess() {
-        GlobalContext.INSTANCE.stopKoin();
-        HomeActivity.mLastClickTime = 0;
-    }
-
     /** The home screen, after the splash has started the app. */
     private static FragmentActivity home() throws Exception {
         StartApp.launch(0);
