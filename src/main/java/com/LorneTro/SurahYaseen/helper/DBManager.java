@@ -23,7 +23,7 @@ public class DBManager extends SQLiteOpenHelper {
 
     @Override
     public void onCreate(SQLiteDatabase db) {
-        db.execSQL("CREATE TABLE downloads (download_id INTEGER PRIMARY KEY, surah_no INTEGER, temp_name TEXT)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS downloads (download_id INTEGER PRIMARY KEY, surah_no INTEGER, temp_name TEXT)");
     }
 
     @Override
