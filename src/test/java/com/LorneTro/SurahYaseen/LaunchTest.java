@@ -179,8 +179,7 @@ public class LaunchTest {
     // Job 5: toolbar, drawer, bottom tabs, version text and back to the exit sheet.
     @Test
     public void homeShellToolbarDrawerTabsAndExitSheet() throws Exception {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
+        HomeActivity home = toHome();
         assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.main_container) instanceof HomeFragment);
         assertEquals("Version:7.8", ((TextView) home.findViewById(R.id.versionTextView)).getText().toString());
         assertEquals(View.GONE, home.findViewById(R.id.ramadanTiming).getVisibility());
@@ -223,12 +222,8 @@ public class LaunchTest {
         Activity splash = StartApp.launch(8);
         assertEquals(View.GONE, splash.findViewById(R.id.nativeLayout).getVisibility());
         assertEquals(View.GONE, splash.findViewById(R.id.ad_view_container).getVisibility());
-        Activity subscribe = startNext(splash);
-        assertTrue(subscribe instanceof SubscribeActivity);
 
-        subscribe.findViewById(R.id.backButton).performClick();
-        HomeActivity home = (HomeActivity) StartApp.next(subscribe);
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        HomeActivity home = closeSubscribe(startNext(splash));
         InterstitialMain.setDelayForNextAd(0);
         home.findViewById(R.id.nav_more).performClick();
         ShadowLooper.idleMainLooper();
@@ -332,6 +327,20 @@ public class LaunchTest {
         Activity languages = startNext(StartApp.launch(8));
         assertTrue(languages instanceof LanguageActivity);
         return languages;
+    }
+
+    /** Splash (not the first launch), then close the subscribe screen it opens. */
+    private static HomeActivity toHome() throws Exception {
+        ExtFuncKt.setIsFirstTime(RuntimeEnvironment.getApplication(), false);
+        return closeSubscribe(startNext(StartApp.launch(8)));
+    }
+
+    private static HomeActivity closeSubscribe(Activity subscribe) {
+        assertTrue(subscribe instanceof SubscribeActivity);
+        subscribe.findViewById(R.id.backButton).performClick();
+        HomeActivity home = (HomeActivity) StartApp.next(subscribe);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        return home;
     }
 
     private static Activity splash() {
