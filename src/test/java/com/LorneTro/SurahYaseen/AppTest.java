@@ -3,6 +3,10 @@ package com.LorneTro.SurahYaseen;
 import androidx.core.content.FileProvider;
 
 import com.LorneTro.SurahYaseen.activity.HomeActivity;
+import com.LorneTro.SurahYaseen.ads.InterstitialMain;
+import com.LorneTro.SurahYaseen.remoteconfig.RemoteAdSettings;
+import com.LorneTro.SurahYaseen.remoteconfig.RemoteConfigData;
+import com.android.billingclient.api.TestStore;
 
 import org.junit.After;
 import org.junit.runner.RunWith;
@@ -14,7 +18,8 @@ import java.util.HashMap;
 
 /**
  * Each test gets a new Application, as a new process would: stop Koin, which its onCreate starts, and let
- * FileProvider find its roots again in the next test's folders, and clicks count from the next test's clock.
+ * FileProvider find its roots again in the next test's folders, clicks count from the next test's clock, and the
+ * app's static state (store, remote settings, ad timing, home tab) starts as new.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
@@ -23,5 +28,10 @@ public abstract class AppTest {
         GlobalContext.INSTANCE.stopKoin();
         ((HashMap<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
         HomeActivity.mLastClickTime = 0;
+        HomeActivity.frag_flag = "home";
+        HomeActivity.adCount = 0;
+        TestStore.reset();
+        RemoteConfigData.Companion.setRemoteAdSettings(new RemoteAdSettings());
+        InterstitialMain.setDelayForNextAd(0);
     }
 }
