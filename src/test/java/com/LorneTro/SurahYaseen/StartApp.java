@@ -1,6 +1,7 @@
 package com.LorneTro.SurahYaseen;
 
 import android.app.Activity;
+import android.app.DownloadManager;
 import android.content.ContentProvider;
 import android.content.Context;
 import android.content.Intent;
@@ -9,6 +10,7 @@ import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,10 +22,23 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
+
+import fileserver.FileServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.ArrayList;
 import java.util.List;
@@ -48,6 +63,7 @@ public class StartApp {
 
     /** The host's part: providers, the launcher activity, then the looper for the given time. */
     public static Activity launch(long seconds) throws Exception {
+        host();
         Context app = RuntimeEnvironment.getApplication();
         PackageManager pm = app.getPackageManager();
         ProviderInfo[] providers = pm.getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
@@ -59,6 +75,44 @@ public class StartApp {
         Activity activity = Robolectric.buildActivity(classOf(launcher.activityInfo.name), main).setup().get();
         ShadowLooper.idleMainLooper(seconds, TimeUnit.SECONDS);
         return activity;
+    }
+
+    /** Media played under Robolectric lasts this long: the placeholder audio has no real length here. */
+    public static final int MEDIA_MILLIS = 30_000;
+
+    /** The host's parts beside the app: the file server on 127.0.0.1, and MediaPlayer's sources (those that exist). */
+    public static void host() throws IOException {
+        FileServer.start(new File("stubs/fileserver/files"));
+        ShadowMediaPlayer.setMediaInfoProvider(StartApp::mediaInfo);
+    }
+
+    private static ShadowMediaPlayer.MediaInfo mediaInfo(DataSource source) {
+        String name = ReflectionHelpers.getField(source, "dataSource");
+        boolean exists = !name.startsWith("file:") || new File(Uri.parse(name).getPath()).exists();
+        return exists ? new ShadowMediaPlayer.MediaInfo(MEDIA_MILLIS, 0) : null;
+    }
+
+    /** The host's part of DownloadManager: fetches each new request to its destination, then sends DOWNLOAD_COMPLETE. */
+    public static void completeDownloads() {
+        Context app = RuntimeEnvironment.getApplication();
+        Map<Long, DownloadManager.Request> requests = ReflectionHelpers.getStaticField(ShadowDownloadManager.class, "requestMap");
+        for (Map.Entry<Long, DownloadManager.Request> entry : new ArrayList<>(requests.entrySet())) {
+            ShadowDownloadManager.ShadowRequest request = Shadow.extract(entry.getValue());
+            if (request.getStatus() == DownloadManager.STATUS_SUCCESSFUL || request.getStatus() == DownloadManager.STATUS_FAILED) continue;
+            File to = new File(request.getDestination().getPath());
+            try (InputStream in = new URL(FileServer.local(request.getUri().toString())).openStream()) {
+                to.getParentFile().mkdirs();
+                long size = Files.copy(in, to.toPath(), StandardCopyOption.REPLACE_EXISTING);
+                request.setTotalSize(size);
+                request.setBytesSoFar(size);
+                request.setStatus(DownloadManager.STATUS_SUCCESSFUL);
+            } catch (IOException failed) {
+                request.setStatus(DownloadManager.STATUS_FAILED);
+            }
+            app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).setPackage(app.getPackageName())
+                    .putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, entry.getKey()));
+        }
+        ShadowLooper.idleMainLooper();
     }
 
     /** The host's part when the app starts an activity: create and show it. */
