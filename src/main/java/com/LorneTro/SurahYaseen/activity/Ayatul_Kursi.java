@@ -137,6 +137,9 @@ public class Ayatul_Kursi extends BaseClass implements MediaPlayer.OnCompletionL
                 public Unit invoke() {
                     //!Permissions granted
                     play = 1;
+                    // The highlight loop follows the playback from here.
+                    handler.removeCallbacks(sendUpdatesToUI);
+                    handler.post(sendUpdatesToUI);
                     // After a row tap, playback jumps to that row's offset. delayIndex then
                     // advances so the next highlight waits for the following row's offset rather
                     // than re-firing this one.
@@ -196,6 +199,8 @@ public class Ayatul_Kursi extends BaseClass implements MediaPlayer.OnCompletionL
         mp.seekTo(0);
         delayIndex = 0;
         play = 0;
+        adapter.current = isHighlightFirstAyat ? 0 : -1;
+        adapter.notifyDataSetChanged();
     }
 
     public void onClickShareAyatalKursi(View view) {
@@ -220,14 +225,13 @@ public class Ayatul_Kursi extends BaseClass implements MediaPlayer.OnCompletionL
     }
 
     /**
-     * Reposts itself with no delay, so it re-checks the position on every looper pass until
-     * removed in reset().
+     * Reposts itself every 100 ms, so it re-checks the position until removed in reset().
      */
     private Runnable sendUpdatesToUI = new Runnable() {
         @Override
         public void run() {
             focusOnView();
-            handler.postDelayed(this, 0);
+            handler.postDelayed(this, 100);
         }
     };
 
@@ -235,6 +239,7 @@ public class Ayatul_Kursi extends BaseClass implements MediaPlayer.OnCompletionL
         // Advances at most one row per call. A large jump in position is caught up over the
         // following passes.
         if (mp.getCurrentPosition() >= timeAyat[delayIndex]) {
+            adapter.current = delayIndex;
             recyclerView.smoothScrollToPosition(delayIndex);
             adapter.notifyDataSetChanged();
             delayIndex++;
@@ -259,6 +264,7 @@ public class Ayatul_Kursi extends BaseClass implements MediaPlayer.OnCompletionL
             // Resetting play first makes callOnClick take the start branch of onClickPlay instead
             // of the pause branch.
             play = 0;
+            delayIndex = 0;
             ic_play.setImageResource(R.drawable.ic_pause);
             ic_play.callOnClick();
         }else

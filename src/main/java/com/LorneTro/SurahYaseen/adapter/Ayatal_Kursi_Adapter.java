@@ -1,6 +1,7 @@
 package com.LorneTro.SurahYaseen.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +24,8 @@ public class Ayatal_Kursi_Adapter extends RecyclerView.Adapter<Ayatal_Kursi_Adap
     public static String[] A_T_english;
     public static String[] A_T_roman;
     private Context context;
+    /** The row being recited, shown highlighted; -1 for none. */
+    public int current = -1;
 
     public Ayatal_Kursi_Adapter(Context con) {
         this.context = con;
@@ -50,6 +53,10 @@ public class Ayatal_Kursi_Adapter extends RecyclerView.Adapter<Ayatal_Kursi_Adap
         myViewHolder.arabic.setTypeface(GlobalClass.arabic);
         myViewHolder.roman.setTypeface(GlobalClass.arabic);
         myViewHolder.english.setTypeface(GlobalClass.arabic);
+        myViewHolder.itemView.setBackgroundColor(Color.WHITE);
+        if (position == current) {
+            myViewHolder.itemView.setBackgroundResource(R.drawable.selection_color);
+        }
         myViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
 
