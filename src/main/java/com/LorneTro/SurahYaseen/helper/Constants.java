@@ -23,8 +23,11 @@ public class Constants {
         return new File(context.getExternalFilesDir(null), "Surahs");
     }
 
+    /** Made on first use: the unzipped dua audio is written into it. */
     public static File rootDuaPathAndroid10(Context context) {
-        return new File(context.getExternalFilesDir(null), "Duas");
+        File dir = new File(context.getExternalFilesDir(null), "Duas");
+        dir.mkdirs();
+        return dir;
     }
 
     private static File appFilesDir(String name) {
