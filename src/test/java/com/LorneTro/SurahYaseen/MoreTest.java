@@ -24,11 +24,8 @@ import com.LorneTro.SurahYaseen.application.GlobalClass;
 import com.LorneTro.SurahYaseen.calendarmodule.database.DBManagerCities;
 import com.LorneTro.SurahYaseen.helper.Constants;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
@@ -41,13 +38,7 @@ import java.util.List;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
-@RunWith(RobolectricTestRunner.class)
-public class MoreTest {
-
-    @After
-    public void stopKoin() {
-        org.koin.core.context.DefaultContextExtKt.stopKoin();
-    }
+public class MoreTest extends AppTest {
 
     /** From the launch, as a new user: splash, language, permission, home, then the More tab. */
     private static Activity moreTab() throws Exception {
