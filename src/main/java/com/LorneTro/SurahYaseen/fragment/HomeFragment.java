@@ -273,6 +273,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         surahKahfLayout.setOnClickListener(this);
         surahWaqiaLayout.setOnClickListener(this);
         benefitsAndBlessingsLayout.setOnClickListener(this);
+        cardView.setOnClickListener(this);
 
         // A value of 3 marks a launch from a surah notification. It is reset first so that
         // recreating this view, for example when coming back from the opened surah, does not open
