@@ -19,7 +19,8 @@ public class MedalAnimation extends Animation {
         degreeZ = b.degreeZ;
         turn = Math.max(1, b.turn);
         setDuration(b.speed);
-        setRepeatCount(b.loop < 0 ? INFINITE : b.loop);
+        // as in the library: loop 0 spins without end, n plays n times
+        setRepeatCount(b.loop == 0 ? INFINITE : b.loop - 1);
         setInterpolator(new LinearInterpolator());
     }
 
