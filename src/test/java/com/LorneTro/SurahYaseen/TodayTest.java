@@ -35,11 +35,9 @@ import com.LorneTro.SurahYaseen.fragment.SurahFragment;
 import com.LorneTro.SurahYaseen.preference.DateAdjustmentPref;
 import com.skydoves.medal.MedalAnimation;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.DefaultContextExtKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -61,12 +59,6 @@ public class TodayTest {
     public void freshProcess() {
         // statics outlive a test in Robolectric; a new process starts with no recent click
         HomeActivity.mLastClickTime = 0;
-    }
-
-    @After
-    public void endProcess() {
-        // the next test's Application starts Koin again, as a new process would
-        DefaultContextExtKt.stopKoin();
     }
 
     /** The host's part, then Home as the permission screen opens it. */
