@@ -35,11 +35,8 @@ import com.LorneTro.SurahYaseen.fragment.SurahFragment;
 import com.LorneTro.SurahYaseen.preference.DateAdjustmentPref;
 import com.skydoves.medal.MedalAnimation;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -50,16 +47,9 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-@RunWith(RobolectricTestRunner.class)
-public class TodayTest {
+public class TodayTest extends AppTest {
 
     private final Context app = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void freshProcess() {
-        // statics outlive a test in Robolectric; a new process starts with no recent click
-        HomeActivity.mLastClickTime = 0;
-    }
 
     /** The host's part, then Home as the permission screen opens it. */
     private static HomeActivity home() throws Exception {
