@@ -1,0 +1,234 @@
+package com.LorneTro.SurahYaseen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.LorneTro.SurahYaseen.activity.Details_Into_HajjGuide;
+import com.LorneTro.SurahYaseen.activity.Download_Edit_Screen;
+import com.LorneTro.SurahYaseen.activity.DuaShareWithImageActivity;
+import com.LorneTro.SurahYaseen.activity.Glossary;
+import com.LorneTro.SurahYaseen.activity.Hajj_Map;
+import com.LorneTro.SurahYaseen.activity.List_HajjGuide;
+import com.LorneTro.SurahYaseen.activity.Share_Greetings;
+import com.LorneTro.SurahYaseen.activity.Share_Greetings_Duas;
+import com.LorneTro.SurahYaseen.helper.Constants;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.Map;
+
+@RunWith(RobolectricTestRunner.class)
+public class GreetingsHajjTest {
+
+    @Before
+    public void asInANewProcess() throws Exception {
+        // Constants' path and FileProvider's roots are static: make them this test's app's, not an earlier test's.
+        Constants.duaShareBackgroundPath = RuntimeEnvironment.getApplication()
+                .getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES).getAbsolutePath();
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+    }
+
+    @After
+    public void stopKoin() {
+        org.koin.core.context.DefaultContextExtKt.stopKoin();
+    }
+
+    /** From the launch, as a new user: splash, language, permission, then home. */
+    private static Activity home() throws Exception {
+        Activity a = StartApp.launch(8);
+        a.findViewById(R.id.btnStarted).performClick();
+        a = next(a);
+        RecyclerView languages = lay(a.findViewById(R.id.recyclerView));
+        languages.getChildAt(0).performClick();
+        a.findViewById(R.id.imgNext).performClick();
+        a = next(a);
+        a.findViewById(R.id.not_now).performClick();
+        return next(a);
+    }
+
+    private static Activity moreTab() throws Exception {
+        Activity home = home();
+        home.findViewById(R.id.nav_more).performClick();
+        ShadowLooper.idleMainLooper();
+        return home;
+    }
+
+    private static Activity next(Activity from) {
+        ShadowLooper.idleMainLooper();
+        return StartApp.next(from);
+    }
+
+    private static Activity tap(Activity a, int id) {
+        a.findViewById(id).performClick();
+        return next(a);
+    }
+
+    private static Activity tapRow(Activity a, int listId, int position) {
+        RecyclerView list = lay(a.findViewById(listId));
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return next(a);
+    }
+
+    private static <V extends View> V lay(V view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 480, 800);
+        return view;
+    }
+
+    private static List<String> texts(Activity a) {
+        return StartApp.visibleTexts(a.getWindow().getDecorView());
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static void swipe(View view, float dx) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 240, 100, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 240 + dx / 2, 100, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 240 + dx, 100, 0));
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Greetings strip -> backgrounds -> card -> Edit: the card maker. */
+    private static Activity cardMakerFromHome() throws Exception {
+        Activity home = home();
+        RecyclerView strip = lay(home.findViewById(R.id.recyclerView2));
+        strip.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll).performClick();
+        Activity backgrounds = next(home);
+        assertTrue(backgrounds instanceof Share_Greetings);
+        assertEquals(21, ((RecyclerView) backgrounds.findViewById(R.id.recycleview)).getAdapter().getItemCount());
+
+        Activity card = tapRow(backgrounds, R.id.recycleview, 2);
+        assertTrue(card instanceof Download_Edit_Screen);
+        assertEquals(R.drawable.wallpaper_3, card.getIntent().getIntExtra("imageurl", 0));
+        return tap(card, R.id.edit_img);
+    }
+
+    @Test
+    public void greetingCardGetsAColourIsSavedAndSharedThroughTheProvider() throws Exception {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        Activity maker = cardMakerFromHome();
+        assertTrue(maker instanceof DuaShareWithImageActivity);
+        assertEquals(R.drawable.wallpaper_3, Shadows.shadowOf(
+                ((ImageView) maker.findViewById(R.id.selected_image_view)).getDrawable()).getCreatedFromResId());
+
+        maker.findViewById(R.id.text_color_chooser).performClick();
+        ShadowLooper.idleMainLooper();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ViewGroup swatches = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.custom)).getChildAt(0);
+        swatches.getChildAt(4).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(maker.getResources().getIntArray(R.array.colors_array)[4],
+                ((TextView) maker.findViewById(R.id.input_text_view)).getCurrentTextColor());
+
+        maker.findViewById(R.id.save_button).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(maker.getString(R.string.image_saved), ShadowToast.getTextOfLatestToast());
+        File saved = new File(Constants.duaShareBackgroundPath, "Image" + maker.getIntent().getStringExtra("image_index") + ".jpg");
+        assertTrue(saved.length() > 0);
+
+        maker.findViewById(R.id.share_button).performClick();
+        Intent chooser = Shadows.shadowOf(maker).getNextStartedActivity();
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", uri.getScheme());
+        assertEquals("com.LorneTro.SurahYaseen.provider", uri.getAuthority());
+        assertTrue(uri.getPath().endsWith("/Pictures/" + saved.getName()));
+    }
+
+    @Test
+    public void sharingBeforeSavingAsksToSaveFirst() throws Exception {
+        Activity maker = cardMakerFromHome();
+        maker.findViewById(R.id.share_button).performClick();
+        assertEquals(maker.getString(R.string.save_image_first), ShadowToast.getTextOfLatestToast());
+        for (Intent started; (started = Shadows.shadowOf(maker).getNextStartedActivity()) != null; ) {
+            assertNotEquals(Intent.ACTION_CHOOSER, started.getAction());
+        }
+    }
+
+    @Test
+    public void aChosenGreetingDuaIsWrittenOnTheCard() throws Exception {
+        Activity duas = tap(moreTab(), R.id.sharegreetings);
+        assertTrue(duas instanceof Share_Greetings_Duas);
+        assertEquals(32, ((RecyclerView) lay(duas.findViewById(R.id.recycleview))).getAdapter().getItemCount());
+        String dua = "Placeholder Arabic text: not bundled in this build.";
+        assertTrue(texts(duas).contains(dua));
+
+        Activity backgrounds = tapRow(duas, R.id.recycleview, 1);
+        assertTrue(backgrounds instanceof Share_Greetings);
+        Activity card = tapRow(backgrounds, R.id.recycleview, 0);
+        Activity maker = tap(card, R.id.edit_img);
+        assertEquals(dua, text(maker, R.id.input_text_view));
+    }
+
+    @Test
+    public void hajjGuideOpensAStepThenTheGlossaryAndTheMap() throws Exception {
+        Activity guide = tap(moreTab(), R.id.hajj);
+        Activity list = tap(guide, R.id.view1);
+        assertTrue(list instanceof List_HajjGuide);
+        assertTrue(texts(list).containsAll(List.of("Day 8: Mina", "Day 9: Arafat", "Days 11 to 13: Mina")));
+
+        Activity step = tapRow(list, R.id.recycleview, 0);
+        assertTrue(step instanceof Details_Into_HajjGuide);
+        assertEquals("Day 8: Mina (placeholder).\nThe real guide text for this step goes here.", text(step, R.id.details));
+        swipe(step.findViewById(R.id.details), -300);
+        assertEquals("Day 9: Arafat: the real guide text for this step goes here (placeholder).", text(step, R.id.details));
+
+        Activity glossary = tap(guide, R.id.view5);
+        assertTrue(glossary instanceof Glossary);
+        assertTrue(texts(glossary).containsAll(List.of("Tawaf", "Walking seven times around the Kaabah.")));
+
+        Activity map = tap(guide, R.id.view6);
+        assertTrue(map instanceof Hajj_Map);
+        assertEquals(R.drawable.hajj_map, Shadows.shadowOf(
+                ((ImageView) ((ViewGroup) map.findViewById(android.R.id.content)).getChildAt(0)).getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void swipingStopsAtTheFirstAndLastStep() {
+        String[] steps = RuntimeEnvironment.getApplication().getResources().getStringArray(R.array.miscellaneous_details);
+        Activity step = Robolectric.buildActivity(Details_Into_HajjGuide.class, new Intent()
+                .putExtra("index", "5").putExtra("position", "0").putExtra("title", "Before you travel")).setup().get();
+        View details = step.findViewById(R.id.details);
+        swipe(details, 300);
+        assertEquals("Before you travel (placeholder).\nThe real guide text for this step goes here.", text(step, R.id.details));
+
+        for (int i = 0; i < steps.length; i++) swipe(details, -300);
+        assertEquals("Visiting Madinah (placeholder).\nThe real guide text for this step goes here.", text(step, R.id.details));
+    }
+}
