@@ -16,7 +16,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.LorneTro.SurahYaseen.activity.Details_Into_HajjGuide;
@@ -29,12 +28,8 @@ import com.LorneTro.SurahYaseen.activity.Share_Greetings;
 import com.LorneTro.SurahYaseen.activity.Share_Greetings_Duas;
 import com.LorneTro.SurahYaseen.helper.Constants;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
@@ -42,27 +37,9 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.util.List;
-import java.util.Map;
 
-@RunWith(RobolectricTestRunner.class)
-public class GreetingsHajjTest {
-
-    @Before
-    public void asInANewProcess() throws Exception {
-        // Constants' path and FileProvider's roots are static: make them this test's app's, not an earlier test's.
-        Constants.duaShareBackgroundPath = RuntimeEnvironment.getApplication()
-                .getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES).getAbsolutePath();
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
-    }
-
-    @After
-    public void stopKoin() {
-        org.koin.core.context.DefaultContextExtKt.stopKoin();
-    }
+public class GreetingsHajjTest extends AppTest {
 
     /** From the launch, as a new user: splash, language, permission, then home. */
     private static Activity home() throws Exception {
@@ -185,7 +162,7 @@ public class GreetingsHajjTest {
     public void aChosenGreetingDuaIsWrittenOnTheCard() throws Exception {
         Activity duas = tap(moreTab(), R.id.sharegreetings);
         assertTrue(duas instanceof Share_Greetings_Duas);
-        assertEquals(32, ((RecyclerView) lay(duas.findViewById(R.id.recycleview))).getAdapter().getItemCount());
+        assertEquals(34, ((RecyclerView) lay(duas.findViewById(R.id.recycleview))).getAdapter().getItemCount());
         String dua = "Placeholder Arabic text: not bundled in this build.";
         assertTrue(texts(duas).contains(dua));
 

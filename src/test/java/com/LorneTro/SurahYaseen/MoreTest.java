@@ -150,8 +150,6 @@ public class MoreTest extends AppTest {
     @Test
     public void duaIsReadSharedAndItsAudioDownloadedOnceThenPlayed() throws Exception {
         grant(Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_PHONE_STATE);
-        // As in a new process: Constants' static paths are those of this test's app, not an earlier test's.
-        Constants.duaAudioPath = Constants.rootDuaPathAndroid10(RuntimeEnvironment.getApplication()).getAbsolutePath();
         Activity categories = tap(moreTab(), R.id.dua);
         clickRowOf(categories.getWindow().getDecorView(), "Family");
         Activity list = next(categories);
