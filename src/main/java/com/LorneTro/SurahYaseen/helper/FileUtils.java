@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 
+import com.LorneTro.SurahYaseen.R;
+
 import java.io.File;
 
 /** Checks of the downloaded surah audio files ("temp_<surah>_<a|s>.mp3") and their downloads. */
@@ -43,10 +45,11 @@ public class FileUtils {
     /** Handles one DownloadManager row (dmCursor) of a pending download. */
     public static void chkDownloadStatus(Context context, Cursor dmCursor, String tempName, int downloadId, int surahNo) {
         int status = dmCursor.getInt(dmCursor.getColumnIndexOrThrow(DownloadManager.COLUMN_STATUS));
-        if (status == DownloadManager.STATUS_SUCCESSFUL) {
+        File file = new File(Constants.rootSurahPathAndroid10(context), tempName);
+        if (status == DownloadManager.STATUS_SUCCESSFUL && file.length() > 0) {
             finish(context, downloadId, tempName, surahNo, true);
-        } else if (status == DownloadManager.STATUS_FAILED) {
-            new File(Constants.rootSurahPathAndroid10(context), tempName).delete();
+        } else if (status == DownloadManager.STATUS_SUCCESSFUL || status == DownloadManager.STATUS_FAILED) {
+            file.delete();
             finish(context, downloadId, tempName, surahNo, false);
         }
     }
@@ -81,7 +84,7 @@ public class FileUtils {
         intent.setPackage(context.getPackageName());
         intent.putExtra("STATUS", ok);
         intent.putExtra("FROM", "surah");
-        intent.putExtra("NAME", tempName.replaceFirst("^temp_", ""));
+        intent.putExtra("NAME", ok ? tempName.replaceFirst("^temp_", "") : context.getResources().getStringArray(R.array.surah_names)[surahNo - 1]);
         intent.putExtra("POSITION", surahNo);
         context.sendBroadcast(intent);
     }
