@@ -19,7 +19,7 @@ import java.util.HashMap;
 /**
  * Each test gets a new Application, as a new process would: stop Koin, which its onCreate starts, and let
  * FileProvider find its roots again in the next test's folders, clicks count from the next test's clock, and the
- * app's static state (store, remote settings, ad timing, home tab) starts as new.
+ * app's static state (store, remote settings, ad timing, home tab, download flag) starts as new.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
@@ -33,5 +33,6 @@ public abstract class AppTest {
         TestStore.reset();
         RemoteConfigData.Companion.setRemoteAdSettings(new RemoteAdSettings());
         InterstitialMain.setDelayForNextAd(0);
+        com.LorneTro.SurahYaseen.fragment.SurahFragment.isDownloading = false;
     }
 }
