@@ -6,6 +6,7 @@ import androidx.core.content.FileProvider;
 
 import com.LorneTro.SurahYaseen.activity.HomeActivity;
 import com.LorneTro.SurahYaseen.ads.InterstitialMain;
+import com.LorneTro.SurahYaseen.fragment.SurahFragment;
 import com.LorneTro.SurahYaseen.helper.Constants;
 import com.LorneTro.SurahYaseen.remoteconfig.RemoteAdSettings;
 import com.LorneTro.SurahYaseen.remoteconfig.RemoteConfigData;
@@ -39,7 +40,7 @@ public abstract class AppTest {
     }
 
     @After
-    public void stopKoin() {
+    public void endProcess() {
         GlobalContext.INSTANCE.stopKoin();
         ((HashMap<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
         HomeActivity.mLastClickTime = 0;
@@ -48,6 +49,6 @@ public abstract class AppTest {
         TestStore.reset();
         RemoteConfigData.Companion.setRemoteAdSettings(new RemoteAdSettings());
         InterstitialMain.setDelayForNextAd(0);
-        com.LorneTro.SurahYaseen.fragment.SurahFragment.isDownloading = false;
+        SurahFragment.isDownloading = false;
     }
 }
