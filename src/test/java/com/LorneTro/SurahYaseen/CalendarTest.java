@@ -61,7 +61,7 @@ public class CalendarTest extends AppTest {
 
     @Test
     public void hijriCalendarFromMoreTabShowsThisMonthWithTodayMarked() throws Exception {
-        Activity home = home();
+        Activity home = StartApp.firstRunToHome();
         home.findViewById(R.id.nav_more).performClick();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         home.findViewById(R.id.hijri).performClick();
@@ -201,23 +201,6 @@ public class CalendarTest extends AppTest {
         View row = list.getAdapter().getView(last, null, list);
         assertEquals(new DateConverter(app).getCompleteHijriDate(Integer.parseInt(day.date) + 1, day.monthNo, Integer.parseInt(day.year)),
                 text(row, R.id.hijri));
-    }
-
-    private static Activity home() throws Exception {
-        Activity a = StartApp.launch(8);
-        a.findViewById(R.id.btnStarted).performClick();
-        ShadowLooper.idleMainLooper();
-        a = StartApp.next(a);
-        RecyclerView languages = a.findViewById(R.id.recyclerView);
-        languages.measure(0, 0);
-        languages.layout(0, 0, 480, 800);
-        languages.getChildAt(0).performClick();
-        a.findViewById(R.id.imgNext).performClick();
-        ShadowLooper.idleMainLooper();
-        a = StartApp.next(a);
-        a.findViewById(R.id.not_now).performClick();
-        ShadowLooper.idleMainLooper();
-        return StartApp.next(a);
     }
 
     /** The location dialog, manual: type a city's start, pick the suggestion, OK. */

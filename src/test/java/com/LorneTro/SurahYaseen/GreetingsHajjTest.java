@@ -1,5 +1,6 @@
 package com.LorneTro.SurahYaseen;
 
+import static com.LorneTro.SurahYaseen.StartApp.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -42,28 +43,11 @@ import java.util.List;
 public class GreetingsHajjTest extends AppTest {
 
     /** From the launch, as a new user: splash, language, permission, then home. */
-    private static Activity home() throws Exception {
-        Activity a = StartApp.launch(8);
-        a.findViewById(R.id.btnStarted).performClick();
-        a = next(a);
-        RecyclerView languages = lay(a.findViewById(R.id.recyclerView));
-        languages.getChildAt(0).performClick();
-        a.findViewById(R.id.imgNext).performClick();
-        a = next(a);
-        a.findViewById(R.id.not_now).performClick();
-        return next(a);
-    }
-
     private static Activity moreTab() throws Exception {
-        Activity home = home();
+        Activity home = StartApp.firstRunToHome();
         home.findViewById(R.id.nav_more).performClick();
         ShadowLooper.idleMainLooper();
         return home;
-    }
-
-    private static Activity next(Activity from) {
-        ShadowLooper.idleMainLooper();
-        return StartApp.next(from);
     }
 
     private static Activity tap(Activity a, int id) {
@@ -102,7 +86,7 @@ public class GreetingsHajjTest extends AppTest {
 
     /** Greetings strip -> backgrounds -> card -> Edit: the card maker. */
     private static Activity cardMakerFromHome() throws Exception {
-        Activity home = home();
+        Activity home = StartApp.firstRunToHome();
         RecyclerView strip = lay(home.findViewById(R.id.recyclerView2));
         strip.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll).performClick();
         Activity backgrounds = next(home);

@@ -1,5 +1,6 @@
 package com.LorneTro.SurahYaseen;
 
+import static com.LorneTro.SurahYaseen.StartApp.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -42,23 +43,10 @@ public class MoreTest extends AppTest {
 
     /** From the launch, as a new user: splash, language, permission, home, then the More tab. */
     private static Activity moreTab() throws Exception {
-        Activity a = StartApp.launch(8);
-        a.findViewById(R.id.btnStarted).performClick();
-        a = next(a);
-        RecyclerView languages = lay(a.findViewById(R.id.recyclerView));
-        languages.getChildAt(0).performClick();
-        a.findViewById(R.id.imgNext).performClick();
-        a = next(a);
-        a.findViewById(R.id.not_now).performClick();
-        Activity home = next(a);
+        Activity home = StartApp.firstRunToHome();
         home.findViewById(R.id.nav_more).performClick();
         ShadowLooper.idleMainLooper();
         return home;
-    }
-
-    private static Activity next(Activity from) {
-        ShadowLooper.idleMainLooper();
-        return StartApp.next(from);
     }
 
     private static Activity tap(Activity a, int id) {

@@ -15,6 +15,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -112,8 +114,24 @@ public class StartApp extends AppTest {
         ShadowLooper.idleMainLooper();
     }
 
+    /** From the launch, as a new user: splash, the first language, permissions "not now", then Home. */
+    public static Activity firstRunToHome() throws Exception {
+        Activity a = launch(8);
+        a.findViewById(R.id.btnStarted).performClick();
+        a = next(a);
+        RecyclerView languages = a.findViewById(R.id.recyclerView);
+        languages.measure(0, 0);
+        languages.layout(0, 0, 480, 800);
+        languages.getChildAt(0).performClick();
+        a.findViewById(R.id.imgNext).performClick();
+        a = next(a);
+        a.findViewById(R.id.not_now).performClick();
+        return next(a);
+    }
+
     /** The host's part when the app starts an activity: create and show it. */
     public static Activity next(Activity from) {
+        ShadowLooper.idleMainLooper();
         Intent intent = Shadows.shadowOf(from).getNextStartedActivity();
         Activity activity = Robolectric.buildActivity(classOf(intent.getComponent().getClassName()), intent).setup().get();
         ShadowLooper.idleMainLooper();

@@ -37,7 +37,6 @@ import java.util.concurrent.TimeUnit;
 
 public class SurahTest extends AppTest {
 
-    /** Each test starts the app again in the same JVM: Koin and the last-click time start afresh. */
     /** The home screen, after the splash has started the app. */
     private static FragmentActivity home() throws Exception {
         StartApp.launch(0);
