@@ -1,6 +1,9 @@
 package com.LorneTro.SurahYaseen;
 
+import static com.LorneTro.SurahYaseen.StartApp.lay;
 import static com.LorneTro.SurahYaseen.StartApp.next;
+import static com.LorneTro.SurahYaseen.StartApp.tap;
+import static com.LorneTro.SurahYaseen.StartApp.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -50,26 +53,10 @@ public class GreetingsHajjTest extends AppTest {
         return home;
     }
 
-    private static Activity tap(Activity a, int id) {
-        a.findViewById(id).performClick();
-        return next(a);
-    }
-
     private static Activity tapRow(Activity a, int listId, int position) {
         RecyclerView list = lay(a.findViewById(listId));
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
         return next(a);
-    }
-
-    private static <V extends View> V lay(V view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 480, 800);
-        return view;
-    }
-
-    private static List<String> texts(Activity a) {
-        return StartApp.visibleTexts(a.getWindow().getDecorView());
     }
 
     private static String text(Activity a, int id) {

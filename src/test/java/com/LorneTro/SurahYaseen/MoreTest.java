@@ -1,6 +1,9 @@
 package com.LorneTro.SurahYaseen;
 
+import static com.LorneTro.SurahYaseen.StartApp.lay;
 import static com.LorneTro.SurahYaseen.StartApp.next;
+import static com.LorneTro.SurahYaseen.StartApp.tap;
+import static com.LorneTro.SurahYaseen.StartApp.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -47,22 +50,6 @@ public class MoreTest extends AppTest {
         home.findViewById(R.id.nav_more).performClick();
         ShadowLooper.idleMainLooper();
         return home;
-    }
-
-    private static Activity tap(Activity a, int id) {
-        a.findViewById(id).performClick();
-        return next(a);
-    }
-
-    private static <V extends View> V lay(V view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 480, 800);
-        return view;
-    }
-
-    private static List<String> texts(Activity a) {
-        return StartApp.visibleTexts(a.getWindow().getDecorView());
     }
 
     /** Taps the clickable row that shows the text. */

@@ -1,5 +1,6 @@
 package com.LorneTro.SurahYaseen;
 
+import static com.LorneTro.SurahYaseen.StartApp.openSurah;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -60,19 +61,6 @@ public class RecitationTest extends AppTest {
         homeScreen = Robolectric.buildActivity(HomeActivity.class).setup();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         return homeScreen.get();
-    }
-
-    /** Clicks a surah card on Home, waits for its ayah list (loaded off the main thread) and closes the hint. */
-    private static ListView openSurah(FragmentActivity home, int card) throws Exception {
-        home.findViewById(card).performClick();
-        ShadowLooper.idleMainLooper();
-        ListView list = home.findViewById(R.id.surah_view);
-        for (int i = 0; i < 200 && list.getAdapter() == null; i++) {
-            Thread.sleep(25);
-            ShadowLooper.idleMainLooper();
-        }
-        home.findViewById(R.id.done_button).performClick();
-        return list;
     }
 
     /**

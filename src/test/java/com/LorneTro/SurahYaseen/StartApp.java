@@ -13,10 +13,12 @@ import android.graphics.Canvas;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.Assert;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -146,6 +148,38 @@ public class StartApp extends AppTest {
         }
     }
 
+    /** Clicks a surah card on Home, waits for its ayah list (loaded off the main thread) and closes the hint. */
+    public static ListView openSurah(Activity home, int card) throws Exception {
+        home.findViewById(card).performClick();
+        ShadowLooper.idleMainLooper();
+        ListView list = home.findViewById(R.id.surah_view);
+        for (int i = 0; i < 200 && list.getAdapter() == null; i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper();
+        }
+        Assert.assertNotNull(list.getAdapter());
+        View done = home.findViewById(R.id.done_button);
+        if (done.isShown()) done.performClick();
+        return list;
+    }
+
+    public static Activity tap(Activity a, int id) {
+        a.findViewById(id).performClick();
+        return next(a);
+    }
+
+    /** Measures and lays out the view at the screenshot's size, so its rows exist. */
+    public static <V extends View> V lay(V view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 480, 800);
+        return view;
+    }
+
+    public static List<String> texts(Activity a) {
+        return visibleTexts(a.getWindow().getDecorView());
+    }
+
     public static List<String> visibleTexts(View view) {
         List<String> texts = new ArrayList<>();
         if (view.getVisibility() != View.VISIBLE) return texts;
@@ -160,10 +194,7 @@ public class StartApp extends AppTest {
     }
 
     public static File screenshot(Activity activity, String name) throws Exception {
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
+        View root = lay(activity.getWindow().getDecorView());
         Bitmap bitmap = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         File out = new File("target/" + name + ".png");

@@ -1,5 +1,6 @@
 package com.LorneTro.SurahYaseen;
 
+import static com.LorneTro.SurahYaseen.StartApp.openSurah;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -43,21 +44,6 @@ public class SurahTest extends AppTest {
         FragmentActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         return home;
-    }
-
-    /** Clicks a surah card on Home and waits for its ayah list (loaded off the main thread). */
-    private static ListView openSurah(FragmentActivity home, int card) throws Exception {
-        home.findViewById(card).performClick();
-        ShadowLooper.idleMainLooper();
-        ListView list = home.findViewById(R.id.surah_view);
-        for (int i = 0; i < 200 && list.getAdapter() == null; i++) {
-            Thread.sleep(25);
-            ShadowLooper.idleMainLooper();
-        }
-        assertNotNull(list.getAdapter());
-        View done = home.findViewById(R.id.done_button);
-        if (done.isShown()) done.performClick();
-        return list;
     }
 
     private static View row(ListView list, int position) {
