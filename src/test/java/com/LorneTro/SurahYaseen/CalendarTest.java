@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.GridView;
@@ -47,6 +48,7 @@ import java.util.GregorianCalendar;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 /** Issue 9: Hijri calendar, date adjustment, Islamic events, Ramadan Sehri and Iftar times. */
@@ -81,6 +83,20 @@ public class CalendarTest extends AppTest {
         int mark = ((dateModel) grid.getItemAtPosition(position)).eventIndex == -1 ? R.drawable.img_selected_circle : R.drawable.img_today_circle;
         assertEquals(((GradientDrawable) app.getDrawable(mark)).getColor().getDefaultColor(),
                 ((GradientDrawable) cell.findViewById(R.id.data_cell).getBackground()).getColor().getDefaultColor());
+    }
+
+    @Test
+    public void todayIsMarkedInAnotherLanguage() {
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("SELECTED_LANGUAGE", "de").commit();
+        new LocationPref(app).setLocation("Makkah", "Saudi Arabia", "21.4225", "39.8262", TimeZone.getDefault().getID());
+        Activity ramadan = Robolectric.buildActivity(MonthlyCalendar.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertTrue(text(ramadan, R.id.iftar_time_top).matches("\\d\\d:\\d\\d [AP]M"));
+
+        GridView grid = gridOf(Robolectric.buildActivity(Hijri_Calender.class).setup().get(), 499);
+        List<String> days = new ArrayList<>();
+        for (int i = 0; i < grid.getCount(); i++) days.add(((dateModel) grid.getItemAtPosition(i)).status);
+        assertTrue(days.contains("current"));
     }
 
     @Test

@@ -93,6 +93,9 @@ public class GreetingsHajjTest extends AppTest {
         assertTrue(maker instanceof DuaShareWithImageActivity);
         assertEquals(R.drawable.wallpaper_3, Shadows.shadowOf(
                 ((ImageView) maker.findViewById(R.id.selected_image_view)).getDrawable()).getCreatedFromResId());
+        for (int unused : new int[]{R.id.favourite_button, R.id.filter_button, R.id.logout_button, R.id.settings_button}) {
+            assertEquals(View.GONE, maker.findViewById(unused).getVisibility());
+        }
 
         maker.findViewById(R.id.text_color_chooser).performClick();
         ShadowLooper.idleMainLooper();
@@ -134,8 +137,8 @@ public class GreetingsHajjTest extends AppTest {
         Activity duas = tap(moreTab(), R.id.sharegreetings);
         assertTrue(duas instanceof Share_Greetings_Duas);
         assertEquals(34, ((RecyclerView) lay(duas.findViewById(R.id.recycleview))).getAdapter().getItemCount());
-        String dua = "Placeholder Arabic text: not bundled in this build.";
-        assertTrue(texts(duas).contains(dua));
+        String dua = "Placeholder Arabic text for Morning/Evening dua 2: not bundled in this build.";
+        assertTrue(texts(duas).containsAll(List.of(dua, "Placeholder Arabic text for Morning/Evening dua 1: not bundled in this build.")));
 
         Activity backgrounds = tapRow(duas, R.id.recycleview, 1);
         assertTrue(backgrounds instanceof Share_Greetings);
@@ -159,7 +162,8 @@ public class GreetingsHajjTest extends AppTest {
 
         Activity glossary = tap(guide, R.id.view5);
         assertTrue(glossary instanceof Glossary);
-        assertTrue(texts(glossary).containsAll(List.of("Tawaf", "Walking seven times around the Kaabah.")));
+        List<String> glossed = texts(glossary);
+        assertEquals(glossed.indexOf("Tawaf") + 1, glossed.indexOf("Walking seven times around the Kaabah."));
 
         Activity map = tap(guide, R.id.view6);
         assertTrue(map instanceof Hajj_Map);

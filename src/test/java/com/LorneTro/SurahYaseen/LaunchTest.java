@@ -105,6 +105,7 @@ public class LaunchTest extends AppTest {
         Activity permission = StartApp.next(languages);
         assertTrue(permission instanceof PermissionActivity);
         assertEquals("ar", permission.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertEquals(View.LAYOUT_DIRECTION_RTL, permission.getWindow().getDecorView().getLayoutDirection());
     }
 
     // Job 3: Allow asks for the listed permissions, then Home opens marked as coming from the splash.

@@ -139,7 +139,7 @@ public class MoreTest extends AppTest {
         dua.findViewById(R.id.share).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         ShadowLooper.idleMainLooper();
-        assertEquals("Placeholder Arabic text: not bundled in this build.", sharedText(dua));
+        assertEquals("Placeholder Arabic text for Family dua 1: not bundled in this build.", sharedText(dua));
 
         dua.findViewById(R.id.play).performClick();
         ShadowLooper.idleMainLooper();

@@ -153,6 +153,13 @@ public class NotificationTest extends AppTest {
         receive(push(null, ""));
         assertFalse(preference.getBoolean(Constants.Notification, true));
         assertEquals("Read Surah Kahf", preference.getString(Constants.NotificationBody, ""));
+
+        Bundle bare = new Bundle();
+        bare.putString("body", "Fast on Monday");
+        receive(bare);
+        assertTrue(preference.getBoolean(Constants.Notification, false));
+        assertEquals("null", preference.getString(Constants.NotificationTitle, ""));
+        assertEquals("null", preference.getString(Constants.NotificationImage, ""));
     }
 
     @Test

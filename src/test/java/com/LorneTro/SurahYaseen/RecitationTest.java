@@ -1,6 +1,7 @@
 package com.LorneTro.SurahYaseen;
 
 import static com.LorneTro.SurahYaseen.StartApp.openSurah;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -162,12 +163,28 @@ public class RecitationTest extends AppTest {
     }
 
     @Test
+    public void theSecondReciterDownloadsItsOwnAudio() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("SettingsPref", Context.MODE_PRIVATE)
+                .edit().putInt(SharedPreference.RECITER, 1).commit();
+        FragmentActivity home = home();
+        openSurah(home, R.id.surah_rehman_layout);
+        Intent asked = askDownload(home);
+        assertEquals("55_s.mp3", asked.getStringExtra("ANAME"));
+        DownloadDialog dialog = Robolectric.buildActivity(DownloadDialog.class, asked).setup().get();
+
+        StartApp.completeDownloads();
+        assertTrue(dialog.isFinishing());
+        assertArrayEquals(Files.readAllBytes(new File("stubs/fileserver/files/punj_suras/55_s.mp3").toPath()),
+                Files.readAllBytes(surahFile("temp_55_s.mp3").toPath()));
+    }
+
+    @Test
     public void aFailedOrCancelledDownloadLeavesNoFileCountedAsComplete() throws Exception {
         FragmentActivity home = home();
         openSurah(home, R.id.surah_mulk_layout);
         Intent asked = askDownload(home);
         // The server has nothing at this address: the download fails.
-        asked.putExtra("SurahLink", asked.getStringExtra("SurahLink").replace("67_a.mp3", "none.mp3"));
+        asked.putExtra("SurahLink", asked.getStringExtra("SurahLink").replace("punj_suras", "none"));
         DownloadDialog failed = Robolectric.buildActivity(DownloadDialog.class, asked).setup().get();
 
         StartApp.completeDownloads();

@@ -1,6 +1,7 @@
 package com.LorneTro.SurahYaseen;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -144,6 +145,19 @@ public class TodayTest extends AppTest {
             home.getSupportFragmentManager().popBackStackImmediate();
             ShadowLooper.idleMainLooper();
         }
+    }
+
+    @Test
+    public void aTapWithinASecondIsIgnoredAndTheNextOneOpens() throws Exception {
+        HomeActivity home = home();
+        click(home, R.id.benefits_and_blessings_layout);
+        home.getSupportFragmentManager().popBackStackImmediate();
+        ShadowLooper.idleMainLooper();
+        click(home, R.id.benefits_and_blessings_layout);
+        assertFalse(shown(home) instanceof BenefitsFragment);
+        ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
+        click(home, R.id.benefits_and_blessings_layout);
+        assertTrue(shown(home) instanceof BenefitsFragment);
     }
 
     @Test

@@ -475,8 +475,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 
 
     /**
-     * isButtonClicked blocks every further tap until onResume clears it. A separate one-second
-     * check on HomeActivity.mLastClickTime also applies across screens. A tag that is missing or
+     * A tap that passes the one-second check on HomeActivity.mLastClickTime (which also applies
+     * across screens) sets isButtonClicked, which blocks every further tap until onResume clears it. A tag that is missing or
      * not numeric throws here.
      */
     public void onButtonClick(View view) {
@@ -486,11 +486,11 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         }
 
         Integer button_position = Integer.parseInt(view.getTag().toString());
-        isButtonClicked = true;
 
         if (SystemClock.elapsedRealtime() - HomeActivity.mLastClickTime < 1000) {
             return;
         }
+        isButtonClicked = true;
         HomeActivity.mLastClickTime = SystemClock.elapsedRealtime();
 
         switch (button_position) {

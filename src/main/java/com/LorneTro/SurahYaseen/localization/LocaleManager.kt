@@ -8,7 +8,6 @@ object LocaleManager {
     /** Returns a context whose resources use the given language code. */
     fun setLocale(context: Context, language: String): Context {
         val locale = Locale(language)
-        Locale.setDefault(locale)
         val config = Configuration(context.resources.configuration)
         config.setLocale(locale)
         config.setLayoutDirection(locale)

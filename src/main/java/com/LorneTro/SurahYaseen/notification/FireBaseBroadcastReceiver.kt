@@ -27,19 +27,19 @@ class FireBaseBroadcastReceiver : BroadcastReceiver() {
                 if (msg != null) {
                     if (msg.isNotEmpty()) {
                         preference?.putBoolean(Constants.Notification, true)
-                        // A missing extra goes through toString() on null, so it is stored as the
-                        // text "null", not as an empty string.
+                        // Read as String?, a missing extra goes through Kotlin's toString() on null,
+                        // so it is stored as the text "null", not as an empty string.
                         preference?.putString(
                             Constants.NotificationTitle,
-                            bundle.getString("title").toString()
+                            (bundle.getString("title") as String?).toString()
                         )
                         preference?.putString(
                             Constants.NotificationBody,
-                            bundle.getString("body").toString()
+                            (bundle.getString("body") as String?).toString()
                         )
                         preference?.putString(
                             Constants.NotificationImage,
-                            bundle.getString("image").toString()
+                            (bundle.getString("image") as String?).toString()
                         )
                     }
                 }
