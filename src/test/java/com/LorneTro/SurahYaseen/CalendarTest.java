@@ -73,10 +73,7 @@ public class CalendarTest extends AppTest {
         int d = today.get(Calendar.DAY_OF_MONTH), m = today.get(Calendar.MONTH) + 1, y = today.get(Calendar.YEAR);
         assertHeader(calendar, d + " " + Hijri_Calender.months[m - 1] + " " + y, new DateConverter(app).getCompleteHijriDate(d, m, y));
         GridView grid = gridOf(calendar, 499);
-        int position = -1;
-        for (int i = 0; i < grid.getCount(); i++) {
-            if (((dateModel) grid.getItemAtPosition(i)).status.equals("current")) position = i;
-        }
+        int position = today(grid);
         View cell = grid.getAdapter().getView(position, null, grid);
         assertEquals(String.valueOf(d), text(cell, R.id.tv_georgian_date));
         assertEquals(String.valueOf(new DateConverter(app).gregorianToHijri(d, m, y, true).get("DAY")), text(cell, R.id.tv_hijri_date));
@@ -93,10 +90,7 @@ public class CalendarTest extends AppTest {
         ShadowLooper.idleMainLooper();
         assertTrue(text(ramadan, R.id.iftar_time_top).matches("\\d\\d:\\d\\d [AP]M"));
 
-        GridView grid = gridOf(Robolectric.buildActivity(Hijri_Calender.class).setup().get(), 499);
-        List<String> days = new ArrayList<>();
-        for (int i = 0; i < grid.getCount(); i++) days.add(((dateModel) grid.getItemAtPosition(i)).status);
-        assertTrue(days.contains("current"));
+        assertTrue(today(gridOf(Robolectric.buildActivity(Hijri_Calender.class).setup().get(), 499)) >= 0);
     }
 
     @Test
@@ -250,6 +244,15 @@ public class CalendarTest extends AppTest {
                     && Integer.parseInt(mid.year) == Hijri_Calender.dateList[page].getYear()) return grid;
         }
         throw new AssertionError("no page " + page);
+    }
+
+    /** The position of the day marked "current" in a month's grid, or -1. */
+    private static int today(GridView grid) {
+        int position = -1;
+        for (int i = 0; i < grid.getCount(); i++) {
+            if (((dateModel) grid.getItemAtPosition(i)).status.equals("current")) position = i;
+        }
+        return position;
     }
 
     private static List<GridView> grids(View view) {

@@ -1,6 +1,7 @@
 package com.LorneTro.SurahYaseen;
 
 import static com.LorneTro.SurahYaseen.StartApp.lay;
+import static com.LorneTro.SurahYaseen.StartApp.moreTab;
 import static com.LorneTro.SurahYaseen.StartApp.next;
 import static com.LorneTro.SurahYaseen.StartApp.tap;
 import static com.LorneTro.SurahYaseen.StartApp.texts;
@@ -44,14 +45,6 @@ import java.io.File;
 import java.util.List;
 
 public class GreetingsHajjTest extends AppTest {
-
-    /** From the launch, as a new user: splash, language, permission, then home. */
-    private static Activity moreTab() throws Exception {
-        Activity home = StartApp.firstRunToHome();
-        home.findViewById(R.id.nav_more).performClick();
-        ShadowLooper.idleMainLooper();
-        return home;
-    }
 
     private static Activity tapRow(Activity a, int listId, int position) {
         RecyclerView list = lay(a.findViewById(listId));

@@ -1,6 +1,7 @@
 package com.LorneTro.SurahYaseen;
 
 import static com.LorneTro.SurahYaseen.StartApp.lay;
+import static com.LorneTro.SurahYaseen.StartApp.moreTab;
 import static com.LorneTro.SurahYaseen.StartApp.next;
 import static com.LorneTro.SurahYaseen.StartApp.tap;
 import static com.LorneTro.SurahYaseen.StartApp.texts;
@@ -43,14 +44,6 @@ import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 public class MoreTest extends AppTest {
-
-    /** From the launch, as a new user: splash, language, permission, home, then the More tab. */
-    private static Activity moreTab() throws Exception {
-        Activity home = StartApp.firstRunToHome();
-        home.findViewById(R.id.nav_more).performClick();
-        ShadowLooper.idleMainLooper();
-        return home;
-    }
 
     /** Taps the clickable row that shows the text. */
     private static boolean clickRowOf(View view, String text) {

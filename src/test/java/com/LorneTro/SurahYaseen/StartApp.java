@@ -131,6 +131,14 @@ public class StartApp extends AppTest {
         return next(a);
     }
 
+    /** The first run to Home, then the More tab. */
+    public static Activity moreTab() throws Exception {
+        Activity home = firstRunToHome();
+        home.findViewById(R.id.nav_more).performClick();
+        ShadowLooper.idleMainLooper();
+        return home;
+    }
+
     /** The host's part when the app starts an activity: create and show it. */
     public static Activity next(Activity from) {
         ShadowLooper.idleMainLooper();

@@ -476,8 +476,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 
     /**
      * A tap that passes the one-second check on HomeActivity.mLastClickTime (which also applies
-     * across screens) sets isButtonClicked, which blocks every further tap until onResume clears it. A tag that is missing or
-     * not numeric throws here.
+     * across screens) sets isButtonClicked, which blocks every further tap until onResume clears
+     * it. A tag that is missing or not numeric throws here.
      */
     public void onButtonClick(View view) {
 
