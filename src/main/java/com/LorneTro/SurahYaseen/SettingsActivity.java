@@ -268,6 +268,13 @@ public class SettingsActivity extends Activity implements SeekBar.OnSeekBarChang
 			fontSize_A = CommonData.fontSize_A_large;
 			fontSize_E = CommonData.fontSize_E_large;
 		}
+		// The three size buttons take the smallest size, the default one (index 2) and the largest.
+		f_arabic_small	= fontSize_A[0];
+		f_eng_small		= fontSize_E[0];
+		f_arabic_med	= fontSize_A[2];
+		f_eng_med		= fontSize_E[2];
+		f_arabic_large	= fontSize_A[fontSize_A.length - 1];
+		f_eng_large		= fontSize_E[fontSize_E.length - 1];
 		
 		// With no stored index, use the size at index 2 of the device's arrays.
 		if(f_index==-1)

@@ -219,6 +219,7 @@ public class SurahActivity extends Activity implements MediaPlayer.OnCompletionL
 		int resrcAudio = getResources().getIdentifier("surah_yaseen_" + reciter, "raw",getPackageName());
 		if (resrcAudio > 0)
 		{
+			mp.release();
 			mp = MediaPlayer.create(this, resrcAudio);
 			mp.setOnCompletionListener(this);
 		}
@@ -309,8 +310,8 @@ public class SurahActivity extends Activity implements MediaPlayer.OnCompletionL
 	{
 		// Timings are compared with getCurrentPosition(), so they are milliseconds, one start time
 		// per list row. Each tick advances at most one ayah, so a long stall catches up over the
-		// following ticks.
-		if(mp.getCurrentPosition() >= timeAyahSurah36[delayIndex])
+		// following ticks. Past the last start time there is nothing left to highlight.
+		if(delayIndex < timeAyahSurah36.length && mp.getCurrentPosition() >= timeAyahSurah36[delayIndex])
 		{
 			Log.v(String.valueOf(mp.getCurrentPosition()), String.valueOf(timeAyahSurah36[delayIndex])+"---"+ String.valueOf(delayIndex));
 			CommonData.ayahPos= delayIndex;

@@ -14,6 +14,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
+import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,6 +25,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.LorneTro.SurahYaseen.activity.Ayatul_Kursi;
 import com.LorneTro.SurahYaseen.activity.Dua_View_Activity;
 import com.LorneTro.SurahYaseen.application.GlobalClass;
 import com.LorneTro.SurahYaseen.calendarmodule.database.DBManagerCities;
@@ -33,10 +35,13 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.util.List;
@@ -113,6 +118,19 @@ public class MoreTest extends AppTest {
 
         kursi.findViewById(R.id.btnShareAyat).performClick();
         assertTrue(sharedText(kursi).startsWith("Ayat ul Kursi part 1 (Arabic placeholder)"));
+    }
+
+    @Test
+    public void ayatulKursiReleasesEachPlayerItReplacesAndTheLastWhenClosed() throws Exception {
+        StartApp.launch(0);
+        ActivityController<Ayatul_Kursi> kursi = Robolectric.buildActivity(Ayatul_Kursi.class).setup();
+        MediaPlayer first = ReflectionHelpers.getField(kursi.get(), "mp");
+        kursi.pause().resume();
+        MediaPlayer second = ReflectionHelpers.getField(kursi.get(), "mp");
+        assertEquals(ShadowMediaPlayer.State.END, Shadows.shadowOf(first).getState());
+
+        kursi.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, Shadows.shadowOf(second).getState());
     }
 
     @Test

@@ -228,6 +228,36 @@ public class RecitationTest extends AppTest {
     }
 
     @Test
+    public void aRecitationLongerThanItsTimingTablePlaysToItsEnd() throws Exception {
+        FragmentActivity home = home();
+        // The recitation runs on past the last entry of its timing table.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1_100_000, 0));
+        ListView list = openSurah(home, R.id.surah_yasin_button);
+
+        home.findViewById(R.id.play_button).performClick();
+        listen(1000);
+        list.performItemClick(list.getAdapter().getView(83, null, list), 83, 83);
+        listen(60_000);
+        assertEquals(0, ayah(home));
+        assertEquals(R.drawable.selector_play_button, icon(home, R.id.play_button));
+    }
+
+    @Test
+    public void afterTheStopAudioBroadcastARowAndPlayDoNotUseTheReleasedPlayer() throws Exception {
+        FragmentActivity home = home();
+        ListView list = openSurah(home, R.id.surah_yasin_button);
+        home.findViewById(R.id.play_button).performClick();
+        listen(7000);
+
+        home.sendBroadcast(new Intent("StopAudioBroadcast"));
+        ShadowLooper.idleMainLooper();
+        list.performItemClick(list.getAdapter().getView(5, null, list), 5, 5);
+        home.findViewById(R.id.play_button).performClick();
+        // The released player would only seem to play here; on a device its calls throw.
+        assertEquals(R.drawable.selector_play_button, icon(home, R.id.play_button));
+    }
+
+    @Test
     public void withRepeatOnTheSurahStartsAgainAfterItsEnd() throws Exception {
         FragmentActivity home = home();
         openSurah(home, R.id.surah_yasin_button);

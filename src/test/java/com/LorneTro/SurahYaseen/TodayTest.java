@@ -175,7 +175,7 @@ public class TodayTest extends AppTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(2, pager.getCurrentItem());
         assertEquals(app.getString(R.string.surah_mulk_benefit), HomeActivity.headerText.getText().toString());
-        for (Fragment page : home.getSupportFragmentManager().getFragments()) {
+        for (Fragment page : shown(home).getChildFragmentManager().getFragments()) {
             if (page instanceof BenefitChildFragment && page.getArguments().getInt("surahPos") == 2) {
                 assertEquals(app.getString(R.string.surah_mulk_benefits),
                         ((TextView) page.getView().findViewById(R.id.title_text)).getText().toString());
@@ -183,6 +183,17 @@ public class TodayTest extends AppTest {
             }
         }
         throw new AssertionError("no Mulk page");
+    }
+
+    @Test
+    public void benefitsPagesLeaveWithTheBenefitsScreen() throws Exception {
+        HomeActivity home = home();
+        click(home, R.id.benefits_and_blessings_layout);
+        home.getSupportFragmentManager().popBackStackImmediate();
+        ShadowLooper.idleMainLooper();
+        for (Fragment left : home.getSupportFragmentManager().getFragments()) {
+            assertFalse(left instanceof BenefitChildFragment);
+        }
     }
 
     @Test

@@ -225,7 +225,8 @@ public class Ayatul_Kursi extends BaseClass implements MediaPlayer.OnCompletionL
     }
 
     /**
-     * Reposts itself every 100 ms, so it re-checks the position until removed in reset().
+     * Reposts itself every 100 ms, so it re-checks the position until removed in reset() or
+     * onDestroy().
      */
     private Runnable sendUpdatesToUI = new Runnable() {
         @Override
@@ -249,10 +250,12 @@ public class Ayatul_Kursi extends BaseClass implements MediaPlayer.OnCompletionL
     public void mediaRestart() {
 
         // getIdentifier returns 0 when no raw resource "reciter_1" exists. In that case mp keeps
-        // its previous player and gets no completion listener.
+        // its previous player and gets no completion listener. Otherwise the previous player is
+        // released before it is replaced.
         int id = getResources().getIdentifier("reciter_1", "raw", getPackageName());
 
         if (id > 0) {
+            if (mp != null) mp.release();
             mp = MediaPlayer.create(Ayatul_Kursi.this, id);
             mp.setOnCompletionListener(this);
         }
@@ -301,9 +304,11 @@ public class Ayatul_Kursi extends BaseClass implements MediaPlayer.OnCompletionL
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacks(sendUpdatesToUI);
         if (mp != null) {
             mp.stop();
             mp.seekTo(0);
+            mp.release();
         }
         super.onDestroy();
     }

@@ -175,7 +175,7 @@ public class CustomAyahAndTafseerAdapter extends BaseAdapter
             else if (position == 68)
             {
                 holder.tafseerTopic.setVisibility(View.VISIBLE);
-                holder.tafseerTopic.setText("Allah tells us that the longer the son of Adam lives, the more he becomes weak after being strong and incapable after being able and active \n Verse (65 - 67)");
+                holder.tafseerTopic.setText("Allah tells us that the longer the son of Adam lives, the more he becomes weak after being strong and incapable after being able and active \n Verse (68)");
             }
             else if (position == 69)
             {
@@ -265,7 +265,7 @@ public class CustomAyahAndTafseerAdapter extends BaseAdapter
                 holder.tafseerTopic.setVisibility(View.VISIBLE);
                 holder.tafseerTopic.setText("\u0648\u062c\u0648\u062f \u0628\u0627\u0631\u06cc \u062a\u0639\u0627\u0644\u06cc\u0670 \u06a9\u06cc \u0627\u06cc\u06a9 \u0646\u0634\u0627\u0646\u06cc \n (\u0627\u0653\u06cc\u062a: \u06f3\u06f3 \u2013 \u06f3\u06f6)");
             }
-            else if (position == 36)
+            else if (position == 37)
             {
                 holder.tafseerTopic.setVisibility(View.VISIBLE);
                 holder.tafseerTopic.setText("\u06af\u0631\u062f\u0634 \u0634\u0645\u0633 \u0648\u0642\u0645\u0631 \n (\u0627\u0653\u06cc\u062a: \u06f3\u06f7 \u2013 \u06f4\u06f0)");

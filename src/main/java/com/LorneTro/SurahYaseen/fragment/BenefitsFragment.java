@@ -51,11 +51,11 @@ public class BenefitsFragment extends Fragment {
         //-----Init sliding tab view pager-------//
         pager = (ViewPager) view.findViewById(R.id.pager);
 
-        // The order of these titles must match the positions handled in onPageSelected: Yaseen,
-        // Rehman, Mulk, Kahf, Waqia.
+        // The order of these titles must match the positions handled in onPageSelected and
+        // onResume: Yaseen, Rehman, Mulk, Kahf, Waqia.
         String titles[] = {getString(R.string.yaseen), getString(R.string.rehman), getString(R.string.mullk), getString(R.string.kaf), getString(R.string.waqiha)};
 
-        adapter = new PageAdapter(getFragmentManager(), titles);
+        adapter = new PageAdapter(getChildFragmentManager(), titles);
 
         pager.setAdapter(adapter);
 
@@ -152,7 +152,8 @@ public class BenefitsFragment extends Fragment {
         HomeActivity.back_button.setEnabled(true);
         HomeActivity.menuIcon.setVisibility(View.INVISIBLE);
         HomeActivity.frag_flag = "benefits";
-        HomeActivity.headerText.setText(getString(R.string.surah_yaseen_benefits));
+        int[] headers = {R.string.surah_yaseen_benefits, R.string.surah_rehman_benefit, R.string.surah_mulk_benefit, R.string.surah_kahf_benefit, R.string.surh_waqiaa_benefits};
+        HomeActivity.headerText.setText(getString(headers[pager.getCurrentItem()]));
 
         requireActivity().findViewById(R.id.ramadanTiming).setVisibility(View.GONE);
         requireActivity().findViewById(R.id.notificationBtn).setVisibility(View.INVISIBLE);

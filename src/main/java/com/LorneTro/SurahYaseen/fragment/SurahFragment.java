@@ -357,6 +357,7 @@ public class SurahFragment extends Fragment implements  MediaPlayer.OnCompletion
     public void initializeAudios() {
 
         if (mediaPlayer != null) mediaPlayer.release();
+        mediaPlayer = null;
         firstTimeAudio = true;
         if (suraPosition == 36) {
             audioFound = true;
@@ -671,10 +672,10 @@ public class SurahFragment extends Fragment implements  MediaPlayer.OnCompletion
      * timeAyahSurah holds the start offset in milliseconds of each ayah, and delayIndex is the
      * next ayah whose start is awaited. With offsets {0, 4200, 9100}, delayIndex 1 and a player
      * position of 4300, ayah 1 is highlighted and saved as last read, and delayIndex becomes 2. At
-     * most one ayah advances per pass.
+     * most one ayah advances per pass, and none once delayIndex is past the last offset.
      */
     private void focusOnView() {
-        if (mediaPlayer.getCurrentPosition() >= timeAyahSurah[delayIndex]) {
+        if (delayIndex < timeAyahSurah.length && mediaPlayer.getCurrentPosition() >= timeAyahSurah[delayIndex]) {
             Log.v(String.valueOf(mediaPlayer.getCurrentPosition()), String.valueOf(timeAyahSurah[delayIndex]) + "---" + String.valueOf(delayIndex));
             mGlobal.ayahPos = delayIndex;
             adapter.notifyDataSetChanged();
@@ -1225,6 +1226,7 @@ public class SurahFragment extends Fragment implements  MediaPlayer.OnCompletion
             reset();
             handler.removeCallbacks(sendUpdatesToUI);
             if (mediaPlayer != null) mediaPlayer.release();
+            mediaPlayer = null;
 
             if (telephonyManager != null) {
                 telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);

@@ -65,6 +65,8 @@ class ReadListenActivity : BaseActivity(), SurahAdapter.SurahClickListener {
      * be removed by removeCallbacks.
      */
     val ayahRunnable = PlaybackRunnable(this, 1)
+    /** Held from onCreate, so the screen stays on while the surah is read; released in onDestroy. */
+    var wakeLock: PowerManager.WakeLock? = null
     lateinit var surahName: String
     lateinit var downloadPath: String
 
@@ -84,12 +86,12 @@ class ReadListenActivity : BaseActivity(), SurahAdapter.SurahClickListener {
         // Keep the screen on while the surah is being read
         try {
             val powerManager = getSystemService(POWER_SERVICE) as PowerManager
-            val wakeLock: PowerManager.WakeLock = powerManager.newWakeLock(
+            wakeLock = powerManager.newWakeLock(
                 PowerManager.SCREEN_DIM_WAKE_LOCK, "myapp:myWakeLockTag"
             )
             // acquire() is called without a timeout, which is why WakelockTimeout is suppressed on
             // onCreate.
-            wakeLock.acquire()
+            wakeLock?.acquire()
         } catch (_: Exception) {
         }
         // The reciter and translation pair decides both the audio source and which repository data
@@ -433,8 +435,15 @@ class ReadListenActivity : BaseActivity(), SurahAdapter.SurahClickListener {
             player?.stop()
         } catch (_: Exception) {
         }
+        player?.release()
+        player = null
         try {
             handler.removeCallbacks(ayahRunnable)
+        } catch (_: Exception) {
+        }
+        try {
+            // release() throws when the lock is not held, so the call is guarded.
+            wakeLock?.release()
         } catch (_: Exception) {
         }
         super.onDestroy()

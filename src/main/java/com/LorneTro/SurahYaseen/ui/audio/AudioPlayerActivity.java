@@ -55,8 +55,8 @@ public class AudioPlayerActivity extends BaseActivity implements ReciterAdapter.
         tracks.clear();
 
         String yaseenSudaisPathURL = getString(R.string.yaseen_sudais_path);
-        // Any name other than "Surah Al-Kahf" gets the Yaseen list. Index 0 is the track loaded in
-        // onStart and the only one flagged true.
+        // Any name other than "Surah Al-Kahf" gets the Yaseen list. Index 0 is the track first
+        // loaded in onStart and the only one flagged true.
         if (surahName.equals("Surah Al-Kahf")) {
             tracks.add(new Reciter("Surah Al-Kahf","Qari Mishary Rashid Al Afasy", true, R.drawable.surah_kahf_writing, getString(R.string.kahf_afasy_path)));
             tracks.add(new Reciter("Surah Al-Kahf","Qari Abdur Rahman As Sudais", false, R.drawable.surah_kahf_writing, getString(R.string.kahf_sudais_path)));
@@ -81,12 +81,16 @@ public class AudioPlayerActivity extends BaseActivity implements ReciterAdapter.
     }
 
     /**
-     * Each onStart loads index 0 of tracks, whatever selectedIndex is.
+     * onStart loads the selected reciter's track, unless that track is already loaded, so a return
+     * to the screen keeps the reciter and the playback position.
      */
     @Override
     public void onStart() {
         super.onStart();
-        ((MediaPlayerController) player).load(tracks.get(0).url);
+        MediaPlayerController controller = (MediaPlayerController) player;
+        if (controller.mediaPlayer == null || !tracks.get(selectedIndex).url.equals(controller.currentUrl)) {
+            controller.load(tracks.get(selectedIndex).url);
+        }
     }
 
     @Override
@@ -137,9 +141,9 @@ public class AudioPlayerActivity extends BaseActivity implements ReciterAdapter.
                         public void a() {
                         }
 
-                        // On this path, playback and the pause icon are set only from b(). Every
-                        // other callback leaves the player paused with the play icon still
-                        // showing.
+                        // On this path, playback and the pause icon are set only from b(), once
+                        // the ad is dismissed, and from c(), when it fails to show. The other
+                        // callbacks leave the player as it is.
                         @Override
                         public void b() {
                             AdManager.loadInterstitial(AudioPlayerActivity.this);
@@ -149,6 +153,8 @@ public class AudioPlayerActivity extends BaseActivity implements ReciterAdapter.
 
                         @Override
                         public void c(c3.a_2 adError) {
+                            binding.playButton.setImageResource(R.drawable.ic_pause_circle);
+                            ((MediaPlayerController) player).play();
                         }
 
                         @Override
