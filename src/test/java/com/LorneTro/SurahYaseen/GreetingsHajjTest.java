@@ -5,7 +5,9 @@ import static com.LorneTro.SurahYaseen.StartApp.moreTab;
 import static com.LorneTro.SurahYaseen.StartApp.next;
 import static com.LorneTro.SurahYaseen.StartApp.tap;
 import static com.LorneTro.SurahYaseen.StartApp.texts;
+import static com.LorneTro.SurahYaseen.StartApp.visibleTexts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -123,6 +125,25 @@ public class GreetingsHajjTest extends AppTest {
         for (Intent started; (started = Shadows.shadowOf(maker).getNextStartedActivity()) != null; ) {
             assertNotEquals(Intent.ACTION_CHOOSER, started.getAction());
         }
+    }
+
+    @Test
+    public void sharingWhenThePicturesFolderCannotBeMadeAsksToSaveFirst() throws Exception {
+        Activity maker = cardMakerFromHome();
+        File plainFile = new File(Constants.duaShareBackgroundPath + ".file");
+        assertTrue(plainFile.createNewFile());
+        Constants.duaShareBackgroundPath = new File(plainFile, "Pictures").getPath();
+        maker.findViewById(R.id.share_button).performClick();
+        assertEquals(maker.getString(R.string.save_image_first), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void upArrowOnAnUnsavedCardAsksBeforeLeaving() throws Exception {
+        Activity maker = cardMakerFromHome();
+        Shadows.shadowOf(maker).clickMenuItem(android.R.id.home);
+        assertFalse(maker.isFinishing());
+        assertTrue(visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
+                .contains(maker.getString(R.string.do_u_want_to_exit)));
     }
 
     @Test

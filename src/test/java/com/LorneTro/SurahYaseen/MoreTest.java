@@ -7,6 +7,7 @@ import static com.LorneTro.SurahYaseen.StartApp.tap;
 import static com.LorneTro.SurahYaseen.StartApp.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
@@ -25,8 +26,11 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.LorneTro.SurahYaseen.activity.AllahNameDetailActivity;
 import com.LorneTro.SurahYaseen.activity.Ayatul_Kursi;
 import com.LorneTro.SurahYaseen.activity.Dua_View_Activity;
+import com.LorneTro.SurahYaseen.activity.Sahih_Bukhari_Activity;
+import com.LorneTro.SurahYaseen.activity.Sahih_dua_View;
 import com.LorneTro.SurahYaseen.application.GlobalClass;
 import com.LorneTro.SurahYaseen.calendarmodule.database.DBManagerCities;
 import com.LorneTro.SurahYaseen.helper.Constants;
@@ -44,6 +48,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
@@ -82,6 +87,14 @@ public class MoreTest extends AppTest {
         return ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
     }
 
+    /** The host's sources, and the MediaPlayers created from here on. */
+    private static List<MediaPlayer> createdPlayers() throws Exception {
+        StartApp.host();
+        List<MediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+        return players;
+    }
+
     @Test
     public void allahNamesOpenAsAGridAndANamePlaysItsAudio() throws Exception {
         Activity names = tap(moreTab(), R.id.names_99);
@@ -97,6 +110,16 @@ public class MoreTest extends AppTest {
         assertEquals(R.drawable.ic_pause, icon(detail, R.id.play));
         ShadowLooper.idleMainLooper(StartApp.MEDIA_MILLIS, TimeUnit.MILLISECONDS);
         assertEquals(R.drawable.ic_play, icon(detail, R.id.play));
+    }
+
+    @Test
+    public void allahNameReleasesItsOldPlayerWhenItResumes() throws Exception {
+        List<MediaPlayer> players = createdPlayers();
+        Robolectric.buildActivity(AllahNameDetailActivity.class,
+                new Intent().putExtra("from", "allah").putExtra("position", 1)).setup().pause().resume();
+        assertEquals(3, players.size());
+        assertEquals(ShadowMediaPlayer.State.END, Shadows.shadowOf(players.get(0)).getState());
+        assertEquals(ShadowMediaPlayer.State.END, Shadows.shadowOf(players.get(1)).getState());
     }
 
     @Test
@@ -184,6 +207,24 @@ public class MoreTest extends AppTest {
     }
 
     @Test
+    public void filteredBooksKeepTheirNumberRangeAndTitle() {
+        Sahih_Bukhari_Activity books = Robolectric.buildActivity(Sahih_Bukhari_Activity.class).setup().get();
+        String[] titles = books.adapter.urduBooks;
+        books.adapter.setfilter_list(List.of("Belief"));
+        View row = ((RecyclerView) lay(books.findViewById(R.id.recycleview))).getChildAt(0);
+        assertTrue(StartApp.visibleTexts(row).containsAll(List.of("2", "Belief", "Hadith: [1 to\t51]", titles[1])));
+    }
+
+    @Test
+    public void hadithViewClosesItsDatabase() {
+        Intent intent = new Intent().putExtra("chapter", "Belief").putExtra("number", "3");
+        Activity hadith = Robolectric.buildActivity(Sahih_dua_View.class, intent).setup().get();
+        assertTrue(((TextView) hadith.findViewById(R.id.dua)).getText().toString()
+                .startsWith("Placeholder Arabic text (Book 2, Hadith 3)"));
+        assertNull(ReflectionHelpers.getField(ReflectionHelpers.getField(hadith, "db"), "db"));
+    }
+
+    @Test
     public void duaQueriesListEachCategoryAndNoneForAnUnknownOne() {
         DBManagerCities db = new DBManagerCities(RuntimeEnvironment.getApplication());
         db.open();
@@ -230,6 +271,18 @@ public class MoreTest extends AppTest {
     }
 
     @Test
+    public void duaScreenReleasesItsPlayersOnResumeAndClose() throws Exception {
+        File audio = new File(Constants.duaAudioPath, "dua_1.mp3");
+        audio.getParentFile().mkdirs();
+        assertTrue(audio.createNewFile());
+        List<MediaPlayer> players = createdPlayers();
+        Intent intent = new Intent().putExtra("title", "t").putExtra("audio_name", "dua_1");
+        Robolectric.buildActivity(Dua_View_Activity.class, intent).setup().pause().resume().pause().stop().destroy();
+        assertEquals(3, players.size());
+        for (MediaPlayer player : players) assertEquals(ShadowMediaPlayer.State.END, Shadows.shadowOf(player).getState());
+    }
+
+    @Test
     public void lastNameOfEachListOpensWithItsOwnImage() throws Exception {
         Activity names = tap(moreTab(), R.id.names_99);
         for (int title : new int[]{R.id.nameAllahTxt, R.id.nameProphetTxt}) {
@@ -243,6 +296,16 @@ public class MoreTest extends AppTest {
             assertEquals(98, last);
             assertEquals(eng[last], ((TextView) detail.findViewById(R.id.eng)).getText().toString());
             assertEquals(allah ? GlobalClass.Images_Allah[last + 1] : GlobalClass.Images_prophet[last], icon(detail, R.id.image));
+        }
+    }
+
+    @Test
+    public void allahNamesAfterTwentyNineAndThirtyFiveShowTheirOwnImages() throws Exception {
+        StartApp.host();
+        for (int[] shown : new int[][]{{31, R.drawable.small_a_30}, {37, R.drawable.small_a_36}}) {
+            Activity detail = Robolectric.buildActivity(AllahNameDetailActivity.class,
+                    new Intent().putExtra("from", "allah").putExtra("position", shown[0])).setup().get();
+            assertEquals(shown[1], icon(detail, R.id.image));
         }
     }
 }

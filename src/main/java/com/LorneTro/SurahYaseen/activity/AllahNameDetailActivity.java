@@ -191,14 +191,25 @@ public class AllahNameDetailActivity extends BaseClass implements MediaPlayer.On
 
     @Override
     protected void onResume() {
-        // A player for the same position is built on every resume, and the completion listener is
-        // reattached so repeat keeps working.
+        // A player for the same position is built on every resume, after the previous one is
+        // released, and the completion listener is reattached so repeat keeps working.
+        if(mp != null) {
+            mp.release();
+        }
         if(check.equalsIgnoreCase("allah"))
             mp = MediaPlayer.create(AllahNameDetailActivity.this, GlobalClass.A_Audio[pos]);
         else
             mp = MediaPlayer.create(AllahNameDetailActivity.this, GlobalClass.M_Audio[pos]);
         mp.setOnCompletionListener(AllahNameDetailActivity.this);
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if(mp != null) {
+            mp.release();
+        }
+        super.onDestroy();
     }
 
     public void share_name(View view){

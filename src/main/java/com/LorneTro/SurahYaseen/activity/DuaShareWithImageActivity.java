@@ -177,7 +177,7 @@ public class DuaShareWithImageActivity extends BaseClass implements View.OnClick
                         }
                     });
                 }
-                break;
+                return true;
         }
         return false;
     }
@@ -191,7 +191,7 @@ public class DuaShareWithImageActivity extends BaseClass implements View.OnClick
                 // granted.
                 click_counter = 2;
                 File imageFile = getOutputMediaFile();
-                if (imageFile.exists()) {
+                if (imageFile != null && imageFile.exists()) {
                     shareImage();
                 } else {
                     Toast.makeText(this, getString(R.string.save_image_first), Toast.LENGTH_SHORT).show();
@@ -337,14 +337,14 @@ public class DuaShareWithImageActivity extends BaseClass implements View.OnClick
         if (!pictureFile.exists()) {
             try {
                 FileOutputStream fos = new FileOutputStream(pictureFile);
-                image.compress(Bitmap.CompressFormat.PNG, 90, fos);
+                image.compress(Bitmap.CompressFormat.JPEG, 90, fos);
                 fos.close();
                 // isSaved is set only after the stream closes without an exception. From then on,
                 // back and home leave without the exit prompt.
                 isSaved = true;
                 Toast.makeText(DuaShareWithImageActivity.this, getString(R.string.image_saved), Toast.LENGTH_SHORT).show();
-                // The scan is run on the folder path, not on the single file.
-                notifyMediaScannerService(getApplicationContext(), Constants.duaShareBackgroundPath);
+                // The scan is run on the new file, so the gallery lists it.
+                notifyMediaScannerService(getApplicationContext(), pictureFile.getAbsolutePath());
             } catch (FileNotFoundException e) {
                 Log.d("Store Error", "File not found: " + e.getMessage());
             } catch (IOException e) {
@@ -360,11 +360,11 @@ public class DuaShareWithImageActivity extends BaseClass implements View.OnClick
                         // false truncates the existing file, so the new image replaces the old one
                         // and is not appended to it.
                         FileOutputStream fos = new FileOutputStream(pictureFile, false);
-                        image.compress(Bitmap.CompressFormat.PNG, 90, fos);
+                        image.compress(Bitmap.CompressFormat.JPEG, 90, fos);
                         fos.close();
                         isSaved = true;
                         Toast.makeText(DuaShareWithImageActivity.this, getString(R.string.image_saved), Toast.LENGTH_SHORT).show();
-                        notifyMediaScannerService(getApplicationContext(), Constants.duaShareBackgroundPath);
+                        notifyMediaScannerService(getApplicationContext(), pictureFile.getAbsolutePath());
                     } catch (FileNotFoundException e) {
                         Log.d("Store Error", "File not found: " + e.getMessage());
                     } catch (IOException e) {

@@ -494,10 +494,21 @@ public class Dua_View_Activity extends BaseClass implements MediaPlayer.OnComple
 
     @Override
     protected void onResume() {
-        // A new player is built on every resume, so a file unzipped while the screen was away gets
-        // picked up. It is null while the file is absent.
+        // A new player is built on every resume, after the previous one is released, so a file
+        // unzipped while the screen was away gets picked up. It is null while the file is absent.
+        if (mp != null) {
+            mp.release();
+        }
         mp = MediaPlayer.create(this, Uri.fromFile(file));
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mp != null) {
+            mp.release();
+        }
+        super.onDestroy();
     }
 
 }

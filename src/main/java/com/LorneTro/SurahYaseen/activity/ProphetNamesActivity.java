@@ -317,11 +317,14 @@ public class ProphetNamesActivity extends BaseClass {
     protected void onDestroy() {
         super.onDestroy();
 
-        // The player is rewound and paused, not released. The phone listener is unregistered so
-        // call changes no longer reach this player.
+        // The name polling stops and the player is released. The phone listener is unregistered
+        // so call changes no longer reach this player.
+        handler.removeCallbacks(sendUpdatesToUI);
         if (mediaPlayerFullAudio != null) {
             mediaPlayerFullAudio.seekTo(0);
             mediaPlayerFullAudio.pause();
+            mediaPlayerFullAudio.release();
+            mediaPlayerFullAudio = null;
         }
 
         if (telephonyManeger != null)

@@ -80,6 +80,8 @@ public class Sahih_dua_View extends BaseClass {
                 String hadith = dua_arabic + "\n\n" + dua_eng;
                 textView.setText(hadith);
             }
+            cur.close();
+            db.close();
         }
     }
 

@@ -27,6 +27,8 @@ import kotlin.jvm.functions.Function0;
  */
 public class Sahih_Bukhari_Adapter extends RecyclerView.Adapter<Sahih_Bukhari_Adapter.MyViewHolder> {
     public List<String> Chapters_Name;
+    // The full list, whose positions index chapterLength and urduBooks after a filter
+    private final List<String> allChapters;
 
     Activity context;
     // Number of hadith in each book, indexed by book position
@@ -148,6 +150,7 @@ public class Sahih_Bukhari_Adapter extends RecyclerView.Adapter<Sahih_Bukhari_Ad
      */
     public Sahih_Bukhari_Adapter(List<String> im, Activity con) {
         Chapters_Name = im;
+        allChapters = im;
         context = con;
 
     }
@@ -185,12 +188,14 @@ public class Sahih_Bukhari_Adapter extends RecyclerView.Adapter<Sahih_Bukhari_Ad
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
 
         holder.txtBooksNames.setText(Chapters_Name.get(position));
-        // Positions are 0-based, but the number shown is 1-based. Position 0 shows "1".
-        int hadithCount = position + 1;
+        // The book's place in the full list, which a filter does not change.
+        int book = allChapters.indexOf(Chapters_Name.get(position));
+        // Positions are 0-based, but the number shown is 1-based. Book 0 shows "1".
+        int hadithCount = book + 1;
         holder.txtBooksNo.setText("" + hadithCount);
-        // Position 0 renders "Hadith: [1 to\t7]". Every range starts at 1.
-        holder.txtHadithCount.setText("Hadith: [1 to\t" + chapterLength[position] + "]");
-        holder.txtUrdu.setText(urduBooks[position]);
+        // Book 0 renders "Hadith: [1 to\t7]". Every range starts at 1.
+        holder.txtHadithCount.setText("Hadith: [1 to\t" + chapterLength[book] + "]");
+        holder.txtUrdu.setText(urduBooks[book]);
 
 
         holder.itemView.setOnClickListener(view -> {

@@ -65,18 +65,20 @@ public final class DuaActivity extends BaseActivity {
     public final void addToFavorites() {
         // The database insert runs off the main thread. The icon below is set at once, before the
         // insert has finished.
+        // The page is read here, on the main thread, so a swipe during the insert can't change it.
+        final int position = this.currentPosition;
         new Thread() {
             @Override
             public void run() {
                 try {
                     ArrayList<DuaDataModel> duaList = Constants.duaDataModelArray;
-                    DuaDataModel duaDataModel = duaList.get(DuaActivity.this.currentPosition);
+                    DuaDataModel duaDataModel = duaList.get(position);
                     // This sets the flag on the shared model, so later scroll callbacks show the
                     // marked icon for this page.
                     duaDataModel.favorite = true;
                     BookmarkDatabase database = DuaActivity.this.mDatabase;
                     database.getDuaDao().insert(duaDataModel);
-                    ((ArrayList<DuaDataModel>) Constants.favoriteDuas).add(duaList.get(DuaActivity.this.currentPosition));
+                    ((ArrayList<DuaDataModel>) Constants.favoriteDuas).add(duaList.get(position));
                 } catch (Exception unused) {
                     Log.e("", "");
                 }
@@ -107,11 +109,17 @@ public final class DuaActivity extends BaseActivity {
         } else {
             viewPager.setCurrentItem(duaPagerAdapter.getCount() - intExtra);
         }
-        // The listener is added after setCurrentItem, so currentPosition is only updated once a
-        // scroll callback fires.
+        // The listener is added after setCurrentItem, so currentPosition is set here for the
+        // opening page. Scroll callbacks update it later.
+        this.currentPosition = viewPager.getCurrentItem();
         ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                // Only a settled page counts. While a drag is between two pages, position names
+                // the left one, which may not be the page that stays.
+                if (positionOffsetPixels != 0) {
+                    return;
+                }
                 DuaActivity.this.currentPosition = position;
                 ArrayList<DuaDataModel> duaList = Constants.duaDataModelArray;
                 if (duaList.get(position).favorite) {
@@ -265,6 +273,9 @@ public final class DuaActivity extends BaseActivity {
 
                             @Override
                             public void onAdFailedToShow(AdShowError adError) {
+                                // Handled as a dismissed ad: it is dropped, a new one loads and
+                                // playback goes on.
+                                onAdDismissed();
                             }
 
                             @Override
@@ -333,6 +344,9 @@ public final class DuaActivity extends BaseActivity {
 
                             @Override
                             public void onAdFailedToShow(AdShowError adError) {
+                                // Handled as a dismissed ad: it is dropped, a new one loads and
+                                // playback goes on.
+                                onAdDismissed();
                             }
 
                             @Override

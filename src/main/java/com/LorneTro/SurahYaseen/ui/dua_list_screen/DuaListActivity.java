@@ -121,7 +121,9 @@ public final class DuaListActivity extends base.BaseActivity implements DuaListA
 
             @Override
             public void c(a_2 adError) {
-                // Nothing to do when the ad cannot be shown
+                // An ad that cannot be shown is handled as a dismissed one: it is dropped, a new
+                // one loads and the dua opens.
+                b();
             }
 
             @Override
