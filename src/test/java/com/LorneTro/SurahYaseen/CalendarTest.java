@@ -37,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
@@ -82,6 +83,15 @@ public class CalendarTest extends AppTest {
                 ((GradientDrawable) cell.findViewById(R.id.data_cell).getBackground()).getColor().getDefaultColor());
     }
 
+    /** A rotation rebuilds the screen, and the fragment manager brings its pager back first. */
+    @Test
+    public void hijriCalendarOutlivesRotation() {
+        ActivityController<Hijri_Calender> controller = Robolectric.buildActivity(Hijri_Calender.class).setup();
+        controller.recreate();
+        ShadowLooper.idleMainLooper();
+        assertTrue(today(gridOf(controller.get(), 499)) >= 0);
+    }
+
     @Test
     public void todayIsMarkedInAnotherLanguage() {
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("SELECTED_LANGUAGE", "de").commit();
@@ -89,6 +99,18 @@ public class CalendarTest extends AppTest {
         Activity ramadan = Robolectric.buildActivity(MonthlyCalendar.class).setup().get();
         ShadowLooper.idleMainLooper();
         assertTrue(text(ramadan, R.id.iftar_time_top).matches("\\d\\d:\\d\\d [AP]M"));
+
+        assertTrue(today(gridOf(Robolectric.buildActivity(Hijri_Calender.class).setup().get(), 499)) >= 0);
+    }
+
+    @Test
+    @Config(qualifiers = "de-rDE")
+    public void todayIsMarkedOnADeviceInAnotherLanguage() {
+        Activity ramadan = Robolectric.buildActivity(MonthlyCalendar.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        ListView days = ramadan.findViewById(R.id.calendarList);
+        assertTrue(((com.LorneTro.SurahYaseen.calendarmodule.CalendarAdapter) days.getAdapter()).list.stream()
+                .anyMatch(day -> day.status.equals("current")));
 
         assertTrue(today(gridOf(Robolectric.buildActivity(Hijri_Calender.class).setup().get(), 499)) >= 0);
     }
@@ -165,6 +187,19 @@ public class CalendarTest extends AppTest {
     }
 
     @Test
+    public void hajjDayAndEidUlAdhaFallOnTheNinthAndTenthOfDhulHijjah() throws Exception {
+        Activity events = Robolectric.buildActivity(EventsActivity.class).setup().get();
+        ListView list = events.findViewById(R.id.listView);
+        DateConverter converter = new DateConverter(app);
+        for (int row = 6; row <= 7; row++) {
+            Calendar day = Calendar.getInstance();
+            day.setTime(new SimpleDateFormat("d MMMM yyyy", Locale.ENGLISH).parse(text(list.getAdapter().getView(row, null, list), R.id.tv_gre_dates)));
+            HashMap<String, Integer> hijri = converter.gregorianToHijri(day.get(Calendar.DAY_OF_MONTH), day.get(Calendar.MONTH) + 1, day.get(Calendar.YEAR), true);
+            assertEquals((row + 3) + " 11", hijri.get("DAY") + " " + hijri.get("MONTH"));
+        }
+    }
+
+    @Test
     public void ramadanTimesFollowTheCityChosenByHand() throws Exception {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
@@ -181,6 +216,18 @@ public class CalendarTest extends AppTest {
         chooseCity(ramadan, "Kar");
         assertEquals("Karachi, Pakistan", text(ramadan, R.id.locatnCalendar));
         assertNotEquals(makkah, text(firstRow(ramadan), R.id.sehar) + " " + text(firstRow(ramadan), R.id.iftar));
+    }
+
+    /** The next month's Hijri date is that of today's day number in it. */
+    @Test
+    public void ramadanNextMonthShowsTheHijriDateOfTodaysDayInIt() {
+        Activity ramadan = Robolectric.buildActivity(MonthlyCalendar.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        ramadan.findViewById(R.id.next).performClick();
+        ShadowLooper.idleMainLooper();
+        int m = today.get(Calendar.MONTH) + 1, y = today.get(Calendar.YEAR);
+        assertEquals(new DateConverter(app).getCompleteHijriDate(today.get(Calendar.DAY_OF_MONTH), m % 12 + 1, m == 12 ? y + 1 : y),
+                text(ramadan, R.id.tv_hijri_date));
     }
 
     /**

@@ -28,7 +28,7 @@ public class EventsDetailActivity extends BaseClass {
             "1 Shawwal, the festival that ends the fast of Ramadan.",
             "The days of Hajj in Dhul-Hijjah, when pilgrims stand at Arafah and perform the rites.",
             "The festival of sacrifice, held during the days of Hajj."};
-    static final int[] days = {1, 10, 12, 1, 0, 1, 10, 11};
+    static final int[] days = {1, 10, 12, 1, 0, 1, 9, 10};
     static final int[] months = {0, 0, 2, 8, 0, 9, 11, 11};
     static final String[] monthNames = {"January", "February", "March", "April", "May", "June", "July",
             "August", "September", "October", "November", "December"};

@@ -77,7 +77,7 @@ public class Hijri_Calender extends BaseClass {
     int currentPosition;
     Handler handler;
     String tag = "Calendar", currentDate;
-    SimpleDateFormat sdf = new SimpleDateFormat("dd-MMMM-yyyy");
+    SimpleDateFormat sdf = new SimpleDateFormat("dd-MMMM-yyyy", Locale.ENGLISH);
     private final String[] weekdays = new String[] { "Sun", "Mon", "Tue", "Wed", "Thu", "Fri", "Sat" };
     private final int[] daysOfMonth = new int[] {31, 28, 31, 30, 31, 30,
             31, 31, 30, 31, 30, 31};
@@ -369,7 +369,7 @@ public class Hijri_Calender extends BaseClass {
      */
     public int chkEvent(int day, int month, int year) {
         int ph = -1;
-        String[] phDates = new String[]{"1-0", "10-0", "12-2", "1-8", "0-0", "1-9", "10-11", "11-11"};
+        String[] phDates = new String[]{"1-0", "10-0", "12-2", "1-8", "0-0", "1-9", "9-11", "10-11"};
         String dayKey = "";
         int d, m;
         HashMap<String, Integer> gDate = dateConverter.gregorianToHijri(day, month, year, true);
@@ -499,6 +499,11 @@ public class Hijri_Calender extends BaseClass {
          */
         public HijriViewPagerFragment(int page) {
             date = page;
+        }
+
+        /** For the fragment manager when it restores the screen: the current month's page. */
+        public HijriViewPagerFragment() {
+            this(CURRENT_MONTH_TODAY_INDEX);
         }
 
         /**

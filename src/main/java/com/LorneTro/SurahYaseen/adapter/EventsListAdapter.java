@@ -24,7 +24,7 @@ public class EventsListAdapter extends BaseAdapter {
      * no fixed date, shown as dashes with no conversion. Month values run 0 to 11 and go straight
      * to DateConverter.
      */
-    int dateArray[] = {1, 10, 12, 1, 0, 1, 10, 11};
+    int dateArray[] = {1, 10, 12, 1, 0, 1, 9, 10};
     int monthArray[] = {0, 0, 2, 8, 0, 9, 11, 11};
     DateConverter dateConverter;
     String hijriEventsArray[] = {"Hijri New Year", "Ashura Day", "12 Rabi-ul-Awwal", "Ramadan Start", "Lailatul-Qadr", "Eid-ul-Fitr", "Hajj Day", "Eid-ul-Adha"};

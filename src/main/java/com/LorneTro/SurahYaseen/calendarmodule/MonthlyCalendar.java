@@ -46,6 +46,7 @@ import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Objects;
 import java.util.TimeZone;
 
@@ -103,7 +104,7 @@ public class MonthlyCalendar extends BaseClass implements OnLocationSetListner {
      * The pattern must produce the same "dd-MonthName-yyyy" form that printMonth builds from the
      * months array, or no day is ever marked "current".
      */
-    SimpleDateFormat sdf = new SimpleDateFormat("dd-MMMM-yyyy");
+    SimpleDateFormat sdf = new SimpleDateFormat("dd-MMMM-yyyy", Locale.ENGLISH);
 
     Calendar calendar;
     Prefrence prefs;
@@ -340,7 +341,7 @@ public class MonthlyCalendar extends BaseClass implements OnLocationSetListner {
 
 
         year = currentYear = calendar.get(Calendar.YEAR);
-        day = calendar.get(Calendar.DAY_OF_WEEK);
+        day = calendar.get(Calendar.DAY_OF_MONTH);
 
         setCurrentDayOfMonth(calendar.get(Calendar.DAY_OF_MONTH));
         setCurrentWeekDay(calendar.get(Calendar.DAY_OF_WEEK));

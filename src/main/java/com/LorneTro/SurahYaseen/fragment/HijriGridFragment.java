@@ -52,7 +52,7 @@ public class HijriGridFragment extends Fragment {
      * today.
      */
     int currentPosition = -1;
-    SimpleDateFormat sdf = new SimpleDateFormat("dd-MMMM-yyyy");
+    SimpleDateFormat sdf = new SimpleDateFormat("dd-MMMM-yyyy", Locale.ENGLISH);
 
     int month, year;
     String currentDate;
@@ -247,7 +247,7 @@ public class HijriGridFragment extends Fragment {
     public int chkEvent(int date, int month, int year) {
 
 
-        String all_dates[] = {"1-0", "10-0", "12-2", "1-8", "0-0", "1-9", "10-11", "11-11"};
+        String all_dates[] = {"1-0", "10-0", "12-2", "1-8", "0-0", "1-9", "9-11", "10-11"};
 
         HashMap<String, Integer> hashMap = dateConverter.gregorianToHijri(date, month, year, true);
 
