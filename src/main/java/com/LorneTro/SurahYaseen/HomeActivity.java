@@ -164,7 +164,7 @@ public class HomeActivity extends Activity implements Runnable {
 	public void run() {
 		try {
 			// An interrupt during the sleep is caught and nothing is posted. That is how onPause
-			// and the failure callback cancel a pending tick.
+			// and the failure callback cancel a pending tick; onPause also drops one already posted.
 			Thread.sleep(timerValue);
 			myHandler.sendEmptyMessage(0);
 		} catch (Exception e) {
@@ -191,6 +191,7 @@ public class HomeActivity extends Activity implements Runnable {
 		super.onPause();
 		adview.stopLoading();
 		thread.interrupt();
+		myHandler.removeMessages(0);
 	}
 
 	// ///////////// CHECK INTERNET

@@ -25,6 +25,8 @@ public class SplashActivity extends Activity implements Runnable {
 	
 	private Handler myHandler = new Handler() { 
 		public void handleMessage(Message msg) { 
+			// A splash destroyed meanwhile (e.g. rotated) opens nothing; its new instance does.
+			if (isDestroyed()) return;
 			// finish() keeps Back on the home screen from returning to the splash.
 			Intent indexActivity = new Intent(SplashActivity.this, HomeActivity.class);
 			startActivity(indexActivity);

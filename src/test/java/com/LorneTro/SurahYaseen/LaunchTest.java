@@ -201,6 +201,18 @@ public class LaunchTest extends AppTest {
         assertEquals(home.getString(R.string.do_u_want_to_exit), ((TextView) exit.findViewById(R.id.text)).getText().toString());
     }
 
+    // Job 5: after a second Home opened and closed, back on the first shows its own exit sheet: Exit closes it.
+    @Test
+    public void exitSheetAfterASecondHomeClosedExitsTheFirst() throws Exception {
+        HomeActivity home = toHome();
+        Robolectric.buildActivity(HomeActivity.class).setup().pause().stop().destroy();
+        home.onBackPressed();
+        Dialog exit = ShadowDialog.getLatestDialog();
+        assertTrue(exit.isShowing());
+        exit.findViewById(R.id.button_exit).performClick();
+        assertTrue(home.isFinishing());
+    }
+
     // Job 6: with the ad stand-in nothing loads: the ad areas hide and the action that waited goes on.
     @Test
     public void noAdLoadsSoAdAreasHideAndTheWaitingActionGoesOn() throws Exception {

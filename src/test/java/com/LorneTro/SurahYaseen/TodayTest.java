@@ -211,6 +211,15 @@ public class TodayTest extends AppTest {
     }
 
     @Test
+    public void greetingsStripKeepsFourImagesAfterReturningHome() throws Exception {
+        HomeActivity home = home();
+        click(home, R.id.benefits_and_blessings_layout);
+        home.getSupportFragmentManager().popBackStackImmediate();
+        ShadowLooper.idleMainLooper();
+        assertEquals(4, ((RecyclerView) home.findViewById(R.id.recyclerView2)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void medalSpinsOnHomeScreen() throws Exception {
         HomeActivity home = home();
         ViewGroup medal = home.findViewById(R.id.medal);

@@ -39,6 +39,7 @@ import com.LorneTro.SurahYaseen.databinding.ActivityHomeBinding
 import com.LorneTro.SurahYaseen.fragment.HomeFragment
 import com.LorneTro.SurahYaseen.fragment.More_Fragment
 import com.LorneTro.SurahYaseen.fragment.SettingsFragment
+import com.LorneTro.SurahYaseen.helper.bottomSheetDialog
 import com.LorneTro.SurahYaseen.helper.checkAndRequestPermissions
 import com.LorneTro.SurahYaseen.helper.disableMultiClick
 import com.LorneTro.SurahYaseen.helper.initializeBottomSheetDialog
@@ -136,16 +137,14 @@ class HomeActivity : BaseClass() {
 
         setContentView(binding.root)
         val consentInformation: ConsentInformation = UserMessagingPlatform.getConsentInformation(this)
-        // Read once, before loadUMPConsent is called. The callback below uses this value, not a
-        // fresh one.
-        val consentRequired = consentInformation.privacyOptionsRequirementStatus == ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED
         setIsFirstTime(false)
         val showNotiPermission = intent.getBooleanExtra("FromSplash", false)
         // Buyers skip consent loading, so the consent button keeps its layout visibility and
         // isConsent stays true.
         if (!isAlreadyPurchased())
             loadUMPConsent {
-                if (consentRequired) {
+                // Read in the callback, after the consent info update, so the status is current.
+                if (consentInformation.privacyOptionsRequirementStatus == ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED) {
                     binding.consentBtn.visibility = View.VISIBLE
                     isConsent = false
                 }
@@ -527,6 +526,7 @@ class HomeActivity : BaseClass() {
     override fun onDestroy() {
         // Stops a pending first-launch run from firing after this activity is gone.
         runnable?.let { myHandler?.removeCallbacks(it) }
+        if (bottomSheetDialog?.ownerActivity == this) bottomSheetDialog = null
         super.onDestroy()
     }
 }

@@ -107,10 +107,12 @@ fun Activity.loadUMPConsent(callback : (ConsentInformation) -> Unit) {
         val params = ConsentRequestParameters.Builder().build()
 
         consentInformation.requestConsentInfoUpdate(this, params, {
-            // The callback runs after the form closes, or at once when no form is required.
+            // The callback runs after the form closes, or at once when no form is required; a
+            // failed update runs it as well.
             UserMessagingPlatform.loadAndShowConsentFormIfRequired(this) {
                 callback (consentInformation)
             }
         }, { _ ->
+            callback (consentInformation)
         })
 }

@@ -140,6 +140,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         gor_date = view.findViewById(R.id.gor_date);
 
 
+        mImageUrls.clear();
         mImageUrls.add(R.drawable.wallpaper_1);
         mImageUrls.add(R.drawable.wallpaper_2);
         mImageUrls.add(R.drawable.wallpaper_3);
@@ -447,6 +448,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 
         }
 
+        cursor1.close();
         dbManagerCities.close();
 
         // saving date and id for random dua

@@ -42,8 +42,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.permissionx.guolindev.PermissionX
 
 /**
- * Shared by every screen and null until initializeBottomSheetDialog runs. Each call replaces it,
- * so showExit shows the dialog built by the last activity that called it.
+ * Shared by every screen and null until initializeBottomSheetDialog runs. Each call replaces it;
+ * showExit builds it again when it belongs to another activity, and HomeActivity's onDestroy
+ * clears its own.
  */
 var bottomSheetDialog: BottomSheetDialog? = null
 val SUBSCRIBE_MONTHLY_PACKAGE = "sku_removeads_donate"
@@ -286,6 +287,7 @@ fun Context.setIsFirstTime(isFirst: Boolean) {
 fun Activity.initializeBottomSheetDialog() {
     bottomSheetDialog = BottomSheetDialog(this)
     bottomSheetDialog?.apply {
+        setOwnerActivity(this@initializeBottomSheetDialog)
         // A window feature must be requested before content is set, so this has to come before
         // setContentView below.
         requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -335,6 +337,7 @@ fun Activity.initializeBottomSheetDialog() {
 }
 
 fun Activity.showExit() {
+    if (bottomSheetDialog?.ownerActivity != this) initializeBottomSheetDialog()
     bottomSheetDialog?.show()
 
 }

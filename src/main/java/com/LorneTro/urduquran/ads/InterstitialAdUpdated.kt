@@ -88,6 +88,7 @@ open class InterstitialAdUpdated {
             if (!activity.isAlreadyPurchased()) {
                 if (mInterstitialAd != null) {
                     mInterstitialAd?.show(activity)
+                    mInterstitialAd = null
                     onCloseCallback = {
                         onAction?.invoke()
                         onCloseCallback = null

@@ -83,7 +83,7 @@ class HomeActivity : BaseActivity() {
                         val longitude = locationResult.locations[i].longitude
                         val timeZone = TimeZone.getDefault()
                         //convert millisecond time into hours
-                        val timeZoneHours = (timeZone.rawOffset / 3600000).toDouble()
+                        val timeZoneHours = timeZone.rawOffset / 3600000.0
                         updatePrayerTimes(latitude, longitude, timeZoneHours % 24)
                         getSharedPreferences("kotlinsharedpreference", Context.MODE_PRIVATE).edit()
                             .putString(getString(R.string.latitude), latitude.toString()).apply()
@@ -97,7 +97,7 @@ class HomeActivity : BaseActivity() {
                         if (latitude != "0") {
                             val timeZone = TimeZone.getDefault()
                             //convert millisecond time into hours
-                            val timeZoneHours = (timeZone.rawOffset / 3600000).toDouble()
+                            val timeZoneHours = timeZone.rawOffset / 3600000.0
                             updatePrayerTimes(
                                 latitude.toDouble(),
                                 longitude.toDouble(),
@@ -164,15 +164,18 @@ class HomeActivity : BaseActivity() {
         if (AdManager.interstitialAd != null && (!AdConfig.adShown || AdConfig.adCounter % AdConfig.adInterval == 0)){
             AdConfig.adShown = true
             AdManager.interstitialAd!!.show(this)
-            // When an ad is shown, navigation waits until it is dismissed; the next ad is loaded
-            // at that point.
+            // When an ad is shown, navigation waits until it is dismissed or fails to show; the
+            // next ad is loaded at that point.
             AdManager.interstitialAd!!.setFullScreenContentCallback(object : FullScreenContentCallback() {
                 override fun onAdDismissedFullScreenContent() {
                     AdManager.loadInterstitialAd(this@HomeActivity)
                     startActivity(intent.putExtra("SURAH_NAME", surahName))
                 }
 
-                override fun onAdFailedToShowFullScreenContent(adError: AdError) {}
+                override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                    AdManager.loadInterstitialAd(this@HomeActivity)
+                    startActivity(intent.putExtra("SURAH_NAME", surahName))
+                }
 
                 override fun onAdShowedFullScreenContent() {
                     // Clearing it means later taps navigate directly until a new ad has loaded.
@@ -254,9 +257,9 @@ class HomeActivity : BaseActivity() {
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // This runs for every request code, so on API 33+ notifications are requested after any
-        // result while they are not granted.
-        if (Build.VERSION.SDK_INT >= 33) {
+        // On API 33+ notifications are requested after any other result while they are not
+        // granted; their own result does not ask again.
+        if (Build.VERSION.SDK_INT >= 33 && requestCode != notificationRequestCode) {
             if (checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(
                     this,
