@@ -76,6 +76,13 @@ public class RecitationTest extends AppTest {
         }
     }
 
+    /** Surah Yaseen opened from Home with its play button pressed. */
+    private static ListView playYaseen(FragmentActivity home) throws Exception {
+        ListView list = openSurah(home, R.id.surah_yasin_button);
+        home.findViewById(R.id.play_button).performClick();
+        return list;
+    }
+
     private static int ayah(FragmentActivity home) {
         return ((GlobalClass) home.getApplication()).ayahPos;
     }
@@ -122,9 +129,7 @@ public class RecitationTest extends AppTest {
     @Test
     public void yaseenPlaysItsBundledAudioWithTheRecitedAyahHighlightedUntilStopped() throws Exception {
         FragmentActivity home = home();
-        ListView list = openSurah(home, R.id.surah_yasin_button);
-
-        home.findViewById(R.id.play_button).performClick();
+        ListView list = playYaseen(home);
         listen(7000);
         assertEquals(1, ayah(home));
         assertTrue(highlighted(list, 1));
@@ -210,9 +215,7 @@ public class RecitationTest extends AppTest {
         FragmentActivity home = home();
         // The bundled recitation lasts as long as its timing table.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1_066_500, 0));
-        ListView list = openSurah(home, R.id.surah_yasin_button);
-
-        home.findViewById(R.id.play_button).performClick();
+        ListView list = playYaseen(home);
         listen(6300);
         assertEquals(0, ayah(home));
         listen(524_300 - 6300);
@@ -232,9 +235,7 @@ public class RecitationTest extends AppTest {
         FragmentActivity home = home();
         // The recitation runs on past the last entry of its timing table.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1_100_000, 0));
-        ListView list = openSurah(home, R.id.surah_yasin_button);
-
-        home.findViewById(R.id.play_button).performClick();
+        ListView list = playYaseen(home);
         listen(1000);
         list.performItemClick(list.getAdapter().getView(83, null, list), 83, 83);
         listen(60_000);
@@ -245,8 +246,7 @@ public class RecitationTest extends AppTest {
     @Test
     public void afterTheStopAudioBroadcastARowAndPlayDoNotUseTheReleasedPlayer() throws Exception {
         FragmentActivity home = home();
-        ListView list = openSurah(home, R.id.surah_yasin_button);
-        home.findViewById(R.id.play_button).performClick();
+        ListView list = playYaseen(home);
         listen(7000);
 
         home.sendBroadcast(new Intent("StopAudioBroadcast"));
@@ -275,8 +275,7 @@ public class RecitationTest extends AppTest {
     @Test
     public void aCallPausesTheRecitationAndItGoesOnWhenTheCallEnds() throws Exception {
         FragmentActivity home = home();
-        openSurah(home, R.id.surah_yasin_button);
-        home.findViewById(R.id.play_button).performClick();
+        playYaseen(home);
         listen(7000);
 
         TelephonyManager phone = (TelephonyManager) home.getSystemService(Context.TELEPHONY_SERVICE);

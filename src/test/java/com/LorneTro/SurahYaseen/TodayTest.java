@@ -69,6 +69,12 @@ public class TodayTest extends AppTest {
         ShadowLooper.idleMainLooper();
     }
 
+    /** Back from a screen opened on Home: its fragment leaves the back stack. */
+    private static void back(HomeActivity home) {
+        home.getSupportFragmentManager().popBackStackImmediate();
+        ShadowLooper.idleMainLooper();
+    }
+
     private static Fragment shown(HomeActivity home) {
         return home.getSupportFragmentManager().findFragmentById(R.id.main_container);
     }
@@ -142,8 +148,7 @@ public class TodayTest extends AppTest {
                 assertTrue(opened instanceof SurahFragment);
                 assertEquals(surahs[i], opened.getArguments().getInt("SurahPos"));
             }
-            home.getSupportFragmentManager().popBackStackImmediate();
-            ShadowLooper.idleMainLooper();
+            back(home);
         }
     }
 
@@ -151,8 +156,7 @@ public class TodayTest extends AppTest {
     public void aTapWithinASecondIsIgnoredAndTheNextOneOpens() throws Exception {
         HomeActivity home = home();
         click(home, R.id.benefits_and_blessings_layout);
-        home.getSupportFragmentManager().popBackStackImmediate();
-        ShadowLooper.idleMainLooper();
+        back(home);
         click(home, R.id.benefits_and_blessings_layout);
         assertFalse(shown(home) instanceof BenefitsFragment);
         ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
@@ -189,8 +193,7 @@ public class TodayTest extends AppTest {
     public void benefitsPagesLeaveWithTheBenefitsScreen() throws Exception {
         HomeActivity home = home();
         click(home, R.id.benefits_and_blessings_layout);
-        home.getSupportFragmentManager().popBackStackImmediate();
-        ShadowLooper.idleMainLooper();
+        back(home);
         for (Fragment left : home.getSupportFragmentManager().getFragments()) {
             assertFalse(left instanceof BenefitChildFragment);
         }
@@ -214,8 +217,7 @@ public class TodayTest extends AppTest {
     public void greetingsStripKeepsFourImagesAfterReturningHome() throws Exception {
         HomeActivity home = home();
         click(home, R.id.benefits_and_blessings_layout);
-        home.getSupportFragmentManager().popBackStackImmediate();
-        ShadowLooper.idleMainLooper();
+        back(home);
         assertEquals(4, ((RecyclerView) home.findViewById(R.id.recyclerView2)).getAdapter().getItemCount());
     }
 
