@@ -6,6 +6,7 @@ import static com.LorneTro.SurahYaseen.StartApp.next;
 import static com.LorneTro.SurahYaseen.StartApp.tap;
 import static com.LorneTro.SurahYaseen.StartApp.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -34,6 +35,7 @@ import com.LorneTro.SurahYaseen.activity.Sahih_dua_View;
 import com.LorneTro.SurahYaseen.application.GlobalClass;
 import com.LorneTro.SurahYaseen.calendarmodule.database.DBManagerCities;
 import com.LorneTro.SurahYaseen.helper.Constants;
+import com.LorneTro.SurahYaseen.helper.UnZipUtil_S;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -187,6 +189,19 @@ public class MoreTest extends AppTest {
         dua.findViewById(R.id.play).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(R.drawable.ic_pause, icon(dua, R.id.play));
+    }
+
+    @Test
+    public void aDuaZipWithFoldersIsExtractedWholeAndRemoved() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        File zip = new File(app.getExternalFilesDir(null), "DuaAudios/duas-audios.zip");
+        StartApp.zip(zip, "family/", "family/dua_1.mp3", "dua_33.mp3");
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        new UnZipUtil_S("duas-audios.zip", "DuaAudios", app).execute();
+
+        assertTrue(new File(Constants.rootDuaPathAndroid10(app), "family/dua_1.mp3").exists());
+        assertTrue(new File(Constants.rootDuaPathAndroid10(app), "dua_33.mp3").exists());
+        assertFalse(zip.exists());
     }
 
     @Test

@@ -85,6 +85,16 @@ public class NotificationTest extends AppTest {
     }
 
     @Test
+    public void aPushWithOnlyDataIsShownWithItsBody() {
+        Bundle push = push("Fast on Monday", "");
+        push.remove("gcm.n.e");
+        Robolectric.buildService(MyFirebaseInstanceIdService.class).create().get().onMessageReceived(new RemoteMessage(push));
+
+        Notification shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(1000);
+        assertEquals("Fast on Monday", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+    }
+
+    @Test
     public void inboxShowsImageCopiesSharesAndBackGoesHome() throws Exception {
         File file = new File(app.getCacheDir(), "push.png");
         Bitmap red = Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888);
@@ -117,6 +127,18 @@ public class NotificationTest extends AppTest {
         inbox.findViewById(R.id.back).performClick();
         assertTrue(inbox.isFinishing());
         assertTrue(StartApp.next(inbox) instanceof HomeActivity);
+    }
+
+    @Test
+    public void aPushWithoutAnImageSharesItsTitleAndBody() throws Exception {
+        receive(push("Read Surah Kahf", ""));
+        ExtFuncKt.setIsFirstTime(app, false);
+        Activity inbox = launchAndStart();
+
+        inbox.findViewById(R.id.share_btn).performClick();
+        Intent send = shadowOf(inbox).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("Jumma", send.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertEquals("Read Surah Kahf", send.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test
@@ -158,8 +180,8 @@ public class NotificationTest extends AppTest {
         bare.putString("body", "Fast on Monday");
         receive(bare);
         assertTrue(preference.getBoolean(Constants.Notification, false));
-        assertEquals("null", preference.getString(Constants.NotificationTitle, ""));
-        assertEquals("null", preference.getString(Constants.NotificationImage, ""));
+        assertEquals("", preference.getString(Constants.NotificationTitle, "x"));
+        assertEquals("", preference.getString(Constants.NotificationImage, "x"));
     }
 
     @Test

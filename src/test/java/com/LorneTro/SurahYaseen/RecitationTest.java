@@ -28,6 +28,7 @@ import com.LorneTro.SurahYaseen.helper.Constants;
 import com.LorneTro.SurahYaseen.helper.DBManager;
 import com.LorneTro.SurahYaseen.helper.DownloadDialog;
 import com.LorneTro.SurahYaseen.helper.FileUtils;
+import com.LorneTro.SurahYaseen.helper.UnZipUtil;
 import com.LorneTro.SurahYaseen.preference.SharedPreference;
 import com.LorneTro.SurahYaseen.service.ServiceClass;
 
@@ -42,12 +43,14 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -324,6 +327,27 @@ public class RecitationTest extends AppTest {
         List<Intent> told = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
         assertEquals(3, told.stream().filter(i -> "complete_broadcastt".equals(i.getAction())).count());
         assertEquals(1, told.stream().filter(i -> i.getBooleanExtra("STATUS", false)).count());
+    }
+
+    @Test
+    public void theSurahZipTellsItsListenerWhetherItWasExtracted() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        List<String> told = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        UnZipUtil missing = new UnZipUtil(app);
+        missing.setReciter(2);
+        missing.setListener((isUnzipped, reciter) -> told.add(isUnzipped + " " + reciter));
+        assertFalse(missing.execute().get());
+
+        StartApp.zip(new File(Constants.surahAudioZipPath), "sahih/", "sahih/36_a.mp3");
+        UnZipUtil present = new UnZipUtil(app);
+        present.setReciter(2);
+        present.setListener((isUnzipped, reciter) -> told.add(isUnzipped + " " + reciter));
+        assertTrue(present.execute().get());
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of("false 2", "true 2"), told);
+        assertTrue(surahFile("sahih/36_a.mp3").exists());
+        assertFalse(new File(Constants.surahAudioZipPath).exists());
     }
 
     /** A download DownloadManager reports in the given state, with a file of the given size (-1: none) at its destination. */

@@ -42,6 +42,8 @@ import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -114,6 +116,17 @@ public class StartApp extends AppTest {
                     .putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, entry.getKey()));
         }
         ShadowLooper.idleMainLooper();
+    }
+
+    /** A zip at the file with the named entries: a name ending in "/" is a folder, the others hold their own name. */
+    public static void zip(File to, String... names) throws IOException {
+        to.getParentFile().mkdirs();
+        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(to))) {
+            for (String name : names) {
+                zip.putNextEntry(new ZipEntry(name));
+                if (!name.endsWith("/")) zip.write(name.getBytes());
+            }
+        }
     }
 
     /** From the launch, as a new user: splash, the first language, permissions "not now", then Home. */

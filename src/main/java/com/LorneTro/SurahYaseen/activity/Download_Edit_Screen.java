@@ -125,6 +125,12 @@ public class Download_Edit_Screen extends BaseClass {
     };
 
     @Override
+    protected void onDestroy() {
+        unregisterReceiver(downloadComplete);
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onSupportNavigateUp() {
 
         // finish() is deferred to the ad callback. Returning true consumes the up event.

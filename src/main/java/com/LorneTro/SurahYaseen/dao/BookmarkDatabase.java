@@ -32,6 +32,7 @@ public abstract class BookmarkDatabase extends RoomDatabase {
                 return existingDatabase;
             }
             synchronized (this) {
+                if (BookmarkDatabase.instance != null) return BookmarkDatabase.instance;
                 Context applicationContext = context.getApplicationContext();
                 RoomDatabase.Builder builder = q_2.a(applicationContext, BookmarkDatabase.class, "bookmark_database");
                 // Destructive migration fallback: no migration required, allowed on downgrade.

@@ -45,12 +45,13 @@ public class UnZipUtil extends AsyncTask<String, Void, Boolean> {
             Log.e("TAG", "doInBackground: " + e.getMessage());
             return false;
         }
-        return true;
+        return status;
     }
 
     @Override
     protected void onPostExecute(Boolean bool) {
         Log.e("TAG", "doInBackground: " + bool);
+        if (listener != null) listener.unzipStatus(bool, reciter);
     }
 
     /**
@@ -59,9 +60,8 @@ public class UnZipUtil extends AsyncTask<String, Void, Boolean> {
      */
     public void unzip() {
 
-        try {
-            FileInputStream fin = new FileInputStream(Constants.surahAudioZipPath);
-            ZipInputStream zin = new ZipInputStream(fin);
+        try (FileInputStream fin = new FileInputStream(Constants.surahAudioZipPath);
+             ZipInputStream zin = new ZipInputStream(fin)) {
             ZipEntry ze = null;
             while ((ze = zin.getNextEntry()) != null) {
                 Log.v("Decompress", "Unzipping " + ze.getName());
@@ -78,7 +78,10 @@ public class UnZipUtil extends AsyncTask<String, Void, Boolean> {
                 if (!isInside(Constants.rootSurahPathAndroid10(context), fout)) {
                     throw new Exception(String.format("Found Zip Path Traversal Vulnerability with %s", canonicalPath));
                 }
-                if (!fout.exists()) {
+                if (ze.isDirectory()) {
+                    fout.mkdirs();
+                } else if (!fout.exists()) {
+                    fout.getParentFile().mkdirs();
                     FileOutputStream fileout;
                     if (Build.VERSION.SDK_INT < 29) {
                         fileout = new FileOutputStream(Constants.rootSurahPathAndroid10(context).getAbsolutePath() + "/" + ze.getName());
@@ -90,10 +93,13 @@ public class UnZipUtil extends AsyncTask<String, Void, Boolean> {
                     byte[] buffer = new byte[8192];
                     int len;
                     // read returns -1 at the end of the current entry, not the end of the archive.
-                    while ((len = zin.read(buffer)) != -1) {
-                        fileout.write(buffer, 0, len);
+                    try {
+                        while ((len = zin.read(buffer)) != -1) {
+                            fileout.write(buffer, 0, len);
+                        }
+                    } finally {
+                        fileout.close();
                     }
-                    fileout.close();
                     SurahFragment.isDownloading = false;
                 }
                 // Skips any unread bytes of a skipped entry, so getNextEntry starts at the next

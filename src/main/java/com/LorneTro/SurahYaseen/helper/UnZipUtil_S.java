@@ -21,6 +21,7 @@ public class UnZipUtil_S extends AsyncTask<String, Void, Boolean> {
     String zipName;
     File file;
     String folderName;
+    private boolean status = false;
 
     public UnZipUtil_S(String zipname, String folderName, Context context) {
         this.zipName = zipname;
@@ -39,19 +40,18 @@ public class UnZipUtil_S extends AsyncTask<String, Void, Boolean> {
             return false;
 
         }
-        return true;
+        return status;
     }
 
     /**
-     * Every exception is caught and logged here, so a failed extraction does not reach
-     * doInBackground.
+     * Every exception is caught and logged here; status tells doInBackground whether the extraction
+     * finished.
      */
     private void unzip() {
         String zip = file+"/"+ zipName;
         Log.e("zip", "" + zip);
-        try {
-            FileInputStream fin = new FileInputStream(zip);
-            ZipInputStream zin = new ZipInputStream(fin);
+        try (FileInputStream fin = new FileInputStream(zip);
+             ZipInputStream zin = new ZipInputStream(fin)) {
             ZipEntry ze = null;
 
             while ((ze = zin.getNextEntry()) != null) {
@@ -72,7 +72,10 @@ public class UnZipUtil_S extends AsyncTask<String, Void, Boolean> {
                 }
                 // Skipping depends on a same-named file in the source folder, not in the dua root
                 // where output is written.
-                if (!fout.exists()) {
+                if (ze.isDirectory()) {
+                    duaFile.mkdirs();
+                } else if (!fout.exists()) {
+                    duaFile.getParentFile().mkdirs();
                     FileOutputStream fileout;
                     if (Build.VERSION.SDK_INT < 29) {
                         fileout = new FileOutputStream(Constants.rootDuaPathAndroid10(context).getAbsolutePath() + "/" + ze.getName());
@@ -83,10 +86,13 @@ public class UnZipUtil_S extends AsyncTask<String, Void, Boolean> {
                     }
                     byte[] buffer = new byte[8192];
                     int len;
-                    while ((len = zin.read(buffer)) != -1) {
-                        fileout.write(buffer, 0, len);
+                    try {
+                        while ((len = zin.read(buffer)) != -1) {
+                            fileout.write(buffer, 0, len);
+                        }
+                    } finally {
+                        fileout.close();
                     }
-                    fileout.close();
 
                 }
                 // Discards unread data of a skipped entry before moving to the next one.
@@ -102,6 +108,7 @@ public class UnZipUtil_S extends AsyncTask<String, Void, Boolean> {
             if (file.exists()) {
                 file.delete();
             }
+            status = true;
         } catch (Exception e) {
             Log.e("Decompress", "unzip " + e.toString());
         }

@@ -27,11 +27,10 @@ class FireBaseBroadcastReceiver : BroadcastReceiver() {
                 if (msg != null) {
                     if (msg.isNotEmpty()) {
                         preference?.putBoolean(Constants.Notification, true)
-                        // Read as String?, a missing extra goes through Kotlin's toString() on null,
-                        // so it is stored as the text "null", not as an empty string.
+                        // A missing title or image is stored as an empty string.
                         preference?.putString(
                             Constants.NotificationTitle,
-                            (bundle.getString("title") as String?).toString()
+                            bundle.getString("title", "")
                         )
                         preference?.putString(
                             Constants.NotificationBody,
@@ -39,7 +38,7 @@ class FireBaseBroadcastReceiver : BroadcastReceiver() {
                         )
                         preference?.putString(
                             Constants.NotificationImage,
-                            (bundle.getString("image") as String?).toString()
+                            bundle.getString("image", "")
                         )
                     }
                 }

@@ -139,9 +139,9 @@ class NotificationActivity : BaseClass() {
 
     private fun shareTexts() {
         try {
-            // The authority string must match a FileProvider declared for the app. With an empty
-            // imagePath or an unsaved file, the exception is caught and no chooser opens.
-            val uri =
+            // The authority string must match a FileProvider declared for the app. With no saved
+            // image (an empty imagePath), the title and body are shared alone.
+            val uri = if (imagePath.isEmpty()) null else
                 FileProvider.getUriForFile(this, "com.LorneTro.SurahYaseen.provider", File(imagePath))
             val intent = Intent(Intent.ACTION_SEND)
             // Uses a wildcard type because the intent carries both text extras and an image
@@ -149,7 +149,7 @@ class NotificationActivity : BaseClass() {
             intent.type = "*/*"
             intent.putExtra(Intent.EXTRA_SUBJECT, strNotificationTitle)
             intent.putExtra(Intent.EXTRA_TEXT, strNotificationBody)
-            intent.putExtra(Intent.EXTRA_STREAM, uri)
+            if (uri != null) intent.putExtra(Intent.EXTRA_STREAM, uri)
             startActivity(Intent.createChooser(intent, "Share via"))
         } catch (e: Exception) {
             e.printStackTrace()

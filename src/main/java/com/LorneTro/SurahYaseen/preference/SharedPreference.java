@@ -341,7 +341,7 @@ public class SharedPreference {
     }
 
     public boolean getBoolean(String id, Boolean defaultValue) {
-        return pref.getBoolean(id, false);
+        return pref.getBoolean(id, defaultValue);
     }
 
     public void putBoolean(String id, Boolean value) {

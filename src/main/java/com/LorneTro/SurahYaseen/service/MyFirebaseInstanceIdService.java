@@ -55,7 +55,7 @@ public class MyFirebaseInstanceIdService extends FirebaseMessagingService{
 
             builder.setAutoCancel(true)
                     .setContentTitle(title)
-                    .setContentText(remoteMessage.getNotification().getBody())
+                    .setContentText(remoteMessage.getNotification() != null ? remoteMessage.getNotification().getBody() : data.get("body"))
                     .setDefaults(Notification.DEFAULT_ALL)
                     .setWhen(System.currentTimeMillis())
                     .setSmallIcon(R.mipmap.ic_launcher)

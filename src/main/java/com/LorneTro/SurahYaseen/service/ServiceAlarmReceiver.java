@@ -52,13 +52,14 @@ public class ServiceAlarmReceiver  extends BroadcastReceiver {
 						}else {
 							FileUtils.checkOneAudioFile(context,tempName,surahNo);
 						}
+						cursor2.close();
 					}catch (NullPointerException e){
 						e.printStackTrace();
 					}
 				}while (cursor1.moveToNext());
 			}
 		}else {
-			context.startService(new Intent(context, ServiceClass.class));
+			context.stopService(new Intent(context, ServiceClass.class));
 			// This stops lower-priority receivers only when the broadcast is delivered as ordered.
 			abortBroadcast();
 			Log.e("onReceive", "Service Stopped" );

@@ -17,7 +17,7 @@ import com.LorneTro.SurahYaseen.helper.DBManager;
 
 /**
  * Runs while surah downloads are recorded in DBManager: an alarm sends ServiceAlarmReceiver, which
- * checks each one; started again when none is left, the service stops.
+ * checks each one and stops the service when none is left; started with none, it stops itself.
  */
 public class ServiceClass extends Service {
     public static DownloadManager downloadManager;
