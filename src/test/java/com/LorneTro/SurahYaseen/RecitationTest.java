@@ -29,6 +29,7 @@ import com.LorneTro.SurahYaseen.helper.DBManager;
 import com.LorneTro.SurahYaseen.helper.DownloadDialog;
 import com.LorneTro.SurahYaseen.helper.FileUtils;
 import com.LorneTro.SurahYaseen.helper.UnZipUtil;
+import com.LorneTro.SurahYaseen.listener.UnzipListener;
 import com.LorneTro.SurahYaseen.preference.SharedPreference;
 import com.LorneTro.SurahYaseen.service.ServiceClass;
 
@@ -333,16 +334,17 @@ public class RecitationTest extends AppTest {
     public void theSurahZipTellsItsListenerWhetherItWasExtracted() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         List<String> told = new ArrayList<>();
+        UnzipListener listener = (isUnzipped, reciter) -> told.add(isUnzipped + " " + reciter);
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         UnZipUtil missing = new UnZipUtil(app);
         missing.setReciter(2);
-        missing.setListener((isUnzipped, reciter) -> told.add(isUnzipped + " " + reciter));
+        missing.setListener(listener);
         assertFalse(missing.execute().get());
 
         StartApp.zip(new File(Constants.surahAudioZipPath), "sahih/", "sahih/36_a.mp3");
         UnZipUtil present = new UnZipUtil(app);
         present.setReciter(2);
-        present.setListener((isUnzipped, reciter) -> told.add(isUnzipped + " " + reciter));
+        present.setListener(listener);
         assertTrue(present.execute().get());
         ShadowLooper.idleMainLooper();
         assertEquals(List.of("false 2", "true 2"), told);
