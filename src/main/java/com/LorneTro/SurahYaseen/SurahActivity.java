@@ -524,13 +524,13 @@ public class SurahActivity extends Activity implements MediaPlayer.OnCompletionL
 	private class MyAdListener implements AdListener
 	{
 		@Override
-		public void onDismissScreen(Ad arg0)
+		public void onDismissScreen(Ad ad)
 		{
-			arg0.stopLoading();
+			ad.stopLoading();
 		}
 
 		@Override
-		public void onFailedToReceiveAd(Ad arg0, AdRequest.ErrorCode arg1)
+		public void onFailedToReceiveAd(Ad ad, AdRequest.ErrorCode errorCode)
 		{
 			if (adImg.getVisibility() == View.GONE)
 			{
@@ -551,12 +551,12 @@ public class SurahActivity extends Activity implements MediaPlayer.OnCompletionL
 
 		}
 		@Override
-		public void onPresentScreen(Ad arg0)
+		public void onPresentScreen(Ad ad)
 		{
 		}
 
 		@Override
-		public void onReceiveAd(Ad arg0)
+		public void onReceiveAd(Ad ad)
 		{
 			if (adview.getVisibility() == View.GONE)
 			{
