@@ -141,11 +141,11 @@ public class HomeActivity extends Activity implements Runnable {
 				startActivity(Intent.createChooser(shareIntent, "Share via"));
 				break;
 			case btn_more:
-				String packagename = "Sample Publisher";
+				String developerName = "Sample Publisher";
 				// Spaces become '+' for the query, e.g. "Sample Publisher" gives
 				// id=Sample+Publisher.
 				String developerUrl = "https://play.google.com/store/apps/developer?id="
-						+ packagename.replace(" ", "+");
+						+ developerName.replace(" ", "+");
 				 
 				 Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(developerUrl));
 				 startActivity(browserIntent);
