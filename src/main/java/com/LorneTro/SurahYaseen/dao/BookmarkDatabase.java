@@ -28,8 +28,7 @@ public abstract class BookmarkDatabase extends RoomDatabase {
         public final BookmarkDatabase getInstance(Context context) {
             BookmarkDatabase bookmarkDatabase;
             if (BookmarkDatabase.instance != null) {
-                BookmarkDatabase existingDatabase = BookmarkDatabase.instance;
-                return existingDatabase;
+                return BookmarkDatabase.instance;
             }
             synchronized (this) {
                 if (BookmarkDatabase.instance != null) return BookmarkDatabase.instance;
