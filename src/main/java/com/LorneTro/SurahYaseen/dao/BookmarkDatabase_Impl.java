@@ -92,22 +92,22 @@ public final class BookmarkDatabase_Impl extends BookmarkDatabase {
             public r_2.b_2 g(g1.b_2 db) {
                 // The expected columns must mirror the CREATE statement above. Here arabicDua
                 // alone has key position 1 and the others 0.
-                HashMap hashMap = new HashMap(12);
-                hashMap.put("engImageId", new e1.a_2.a_3("engImageId", "INTEGER", true, 0, null, 1));
-                hashMap.put("urduImageId", new e1.a_2.a_3("urduImageId", "INTEGER", true, 0, null, 1));
-                hashMap.put("color", new e1.a_2.a_3("color", "INTEGER", true, 0, null, 1));
-                hashMap.put("englishTitle", new e1.a_2.a_3("englishTitle", "TEXT", true, 0, null, 1));
-                hashMap.put("urduTitle", new e1.a_2.a_3("urduTitle", "TEXT", true, 0, null, 1));
-                hashMap.put("arabicDua", new e1.a_2.a_3("arabicDua", "INTEGER", true, 1, null, 1));
-                hashMap.put("engTranslation", new e1.a_2.a_3("engTranslation", "INTEGER", true, 0, null, 1));
-                hashMap.put("urduTranslation", new e1.a_2.a_3("urduTranslation", "INTEGER", true, 0, null, 1));
-                hashMap.put("urduRef", new e1.a_2.a_3("urduRef", "INTEGER", true, 0, null, 1));
-                hashMap.put("engRef", new e1.a_2.a_3("engRef", "INTEGER", true, 0, null, 1));
-                hashMap.put("audioValue", new e1.a_2.a_3("audioValue", "TEXT", true, 0, null, 1));
-                hashMap.put("isFav", new e1.a_2.a_3("isFav", "INTEGER", true, 0, null, 1));
+                HashMap columns = new HashMap(12);
+                columns.put("engImageId", new e1.a_2.a_3("engImageId", "INTEGER", true, 0, null, 1));
+                columns.put("urduImageId", new e1.a_2.a_3("urduImageId", "INTEGER", true, 0, null, 1));
+                columns.put("color", new e1.a_2.a_3("color", "INTEGER", true, 0, null, 1));
+                columns.put("englishTitle", new e1.a_2.a_3("englishTitle", "TEXT", true, 0, null, 1));
+                columns.put("urduTitle", new e1.a_2.a_3("urduTitle", "TEXT", true, 0, null, 1));
+                columns.put("arabicDua", new e1.a_2.a_3("arabicDua", "INTEGER", true, 1, null, 1));
+                columns.put("engTranslation", new e1.a_2.a_3("engTranslation", "INTEGER", true, 0, null, 1));
+                columns.put("urduTranslation", new e1.a_2.a_3("urduTranslation", "INTEGER", true, 0, null, 1));
+                columns.put("urduRef", new e1.a_2.a_3("urduRef", "INTEGER", true, 0, null, 1));
+                columns.put("engRef", new e1.a_2.a_3("engRef", "INTEGER", true, 0, null, 1));
+                columns.put("audioValue", new e1.a_2.a_3("audioValue", "TEXT", true, 0, null, 1));
+                columns.put("isFav", new e1.a_2.a_3("isFav", "INTEGER", true, 0, null, 1));
                 // No foreign keys and no indices are expected. An extra index or foreign key on
                 // the stored table makes the comparison fail.
-                e1.a_2 expected = new e1.a_2("DuaDataModel", hashMap, new HashSet(0), new HashSet(0));
+                e1.a_2 expected = new e1.a_2("DuaDataModel", columns, new HashSet(0), new HashSet(0));
                 e1.a_2 found = e1.a_2.a(db, "DuaDataModel");
                 if (expected.equals(found)) {
                     return new r_2.b_2(true, null);
@@ -125,18 +125,18 @@ public final class BookmarkDatabase_Impl extends BookmarkDatabase {
 
     @Override // androidx.room.RoomDatabase
     public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
-        HashMap hashMap = new HashMap();
+        HashMap typeConverters = new HashMap();
         // DuaDao is registered with an empty converter list.
-        hashMap.put(DuaDao.class, Collections.emptyList());
-        return hashMap;
+        typeConverters.put(DuaDao.class, Collections.emptyList());
+        return typeConverters;
     }
 
     @Override // androidx.room.RoomDatabase
     public i_2 createInvalidationTracker() {
-        HashMap hashMap = new HashMap(0);
-        HashMap hashMap2 = new HashMap(0);
+        HashMap shadowTablesMap = new HashMap(0);
+        HashMap viewTables = new HashMap(0);
         // Only DuaDataModel is tracked for invalidation, with no view or shadow-table mappings.
-        return new i_2(this, hashMap, hashMap2, "DuaDataModel");
+        return new i_2(this, shadowTablesMap, viewTables, "DuaDataModel");
     }
 
     @Override // androidx.room.RoomDatabase
