@@ -103,11 +103,11 @@ public final class DuaActivity extends BaseActivity {
         // Pages are reversed, so an incoming position p opens page getCount() - p. For example,
         // with 10 duas, p = 3 opens item 7. A missing or non-positive position opens the last
         // item.
-        int intExtra = getIntent().getIntExtra("position", DEFAULT_INDEX - 2);
-        if (intExtra == DEFAULT_INDEX - 2 || intExtra <= 0) {
+        int requestedPosition = getIntent().getIntExtra("position", DEFAULT_INDEX - 2);
+        if (requestedPosition == DEFAULT_INDEX - 2 || requestedPosition <= 0) {
             viewPager.setCurrentItem(duaPagerAdapter.getCount() - 1);
         } else {
-            viewPager.setCurrentItem(duaPagerAdapter.getCount() - intExtra);
+            viewPager.setCurrentItem(duaPagerAdapter.getCount() - requestedPosition);
         }
         // The listener is added after setCurrentItem, so currentPosition is set here for the
         // opening page. Scroll callbacks update it later.
@@ -137,8 +137,8 @@ public final class DuaActivity extends BaseActivity {
                     DuaActivity.this.binding.duaTitle.setText(duaList.get(position).urduName);
                 }
                 // Pages are laid out in reverse, so the counter counts from the last page
-                int size = duaList.size() - position;
-                String counter = size + " / " + duaList.size();
+                int pageNumber = duaList.size() - position;
+                String counter = pageNumber + " / " + duaList.size();
                 DuaActivity.this.binding.countText.setText(counter);
                 MediaPlayer currentPlayer = DuaActivity.this.mediaPlayer;
                 // If audio is playing and the page changed, playback moves to the new page's dua.
@@ -241,8 +241,8 @@ public final class DuaActivity extends BaseActivity {
      * interstitial. A different page gets a new player.
      */
     public final void togglePlayback() {
-        ArrayList<DuaDataModel> arrayList = Constants.duaDataModelArray;
-        if (PreferenceHelper.getString(this, arrayList.get(this.currentPosition).audioKey).length() > 0) {
+        ArrayList<DuaDataModel> duaList = Constants.duaDataModelArray;
+        if (PreferenceHelper.getString(this, duaList.get(this.currentPosition).audioKey).length() > 0) {
             MediaPlayer mediaPlayer2 = this.mediaPlayer;
             if (mediaPlayer2 != null) {
                 if (mediaPlayer2.isPlaying()) {
@@ -292,8 +292,8 @@ public final class DuaActivity extends BaseActivity {
                 // page's audio is loaded instead.
                 this.mediaPlayer.release();
                 this.mediaPlayer = null;
-                String audioKey2 = arrayList.get(this.currentPosition).audioKey;
-                String audioPath = PreferenceHelper.getString(this, audioKey2);
+                String audioKey = duaList.get(this.currentPosition).audioKey;
+                String audioPath = PreferenceHelper.getString(this, audioKey);
                 if (audioPath.length() > 0) {
                     Uri audioUri = Uri.parse(audioPath);
                     File file = new File(audioPath);
@@ -305,14 +305,14 @@ public final class DuaActivity extends BaseActivity {
                         attachCompletionListener();
                         return;
                     }
-                    PreferenceHelper.putString(this, audioKey2, "");
+                    PreferenceHelper.putString(this, audioKey, "");
                 }
             } else {
                 // No player exists yet, so playback starts from the stored path of the current
                 // dua.
-                final String audioKey3 = arrayList.get(this.currentPosition).audioKey;
-                final String audioPath2 = PreferenceHelper.getString(this, audioKey3);
-                if (audioPath2.length() > 0) {
+                final String audioKey = duaList.get(this.currentPosition).audioKey;
+                final String audioPath = PreferenceHelper.getString(this, audioKey);
+                if (audioPath.length() > 0) {
                     Constants.clickCount++;
                     if (AdManager.interstitialAd != null && (!Constants.adShown || Constants.clickCount % Constants.adFrequency == 0)) {
                         Constants.adShown = true;
@@ -324,8 +324,8 @@ public final class DuaActivity extends BaseActivity {
                             public void onAdDismissed() {
                                 AdManager.interstitialAd = null;
                                 AdManager.loadInterstitialAd(DuaActivity.this);
-                                Uri audioUri = Uri.parse(audioPath2);
-                                if (new File(audioPath2).exists()) {
+                                Uri audioUri = Uri.parse(audioPath);
+                                if (new File(audioPath).exists()) {
                                     DuaActivity activity = DuaActivity.this;
                                     activity.mediaPlayer = MediaPlayer.create(activity, audioUri);
                                     activity.playingPosition = activity.currentPosition;
@@ -337,7 +337,7 @@ public final class DuaActivity extends BaseActivity {
                                     // This clears the stored path by writing straight to the
                                     // "kotlinsharedpreference" file instead of going through
                                     // PreferenceHelper.
-                                    context.getSharedPreferences("kotlinsharedpreference", 0).edit().putString(audioKey3, "")
+                                    context.getSharedPreferences("kotlinsharedpreference", 0).edit().putString(audioKey, "")
                                             .apply();
                                 }
                             }
@@ -356,10 +356,10 @@ public final class DuaActivity extends BaseActivity {
                         });
                         return;
                     }
-                    Uri audioUri2 = Uri.parse(audioPath2);
-                    File file2 = new File(audioPath2);
-                    if (file2.exists()) {
-                        MediaPlayer newPlayer = MediaPlayer.create(this, audioUri2);
+                    Uri audioUri = Uri.parse(audioPath);
+                    File file = new File(audioPath);
+                    if (file.exists()) {
+                        MediaPlayer newPlayer = MediaPlayer.create(this, audioUri);
                         this.mediaPlayer = newPlayer;
                         this.playingPosition = this.currentPosition;
                         newPlayer.start();
@@ -367,7 +367,7 @@ public final class DuaActivity extends BaseActivity {
                         attachCompletionListener();
                         return;
                     }
-                    PreferenceHelper.putString(this, audioKey3, "");
+                    PreferenceHelper.putString(this, audioKey, "");
                 }
             }
             // This is reached when the stored file is missing or the path is empty, so the button
@@ -379,7 +379,7 @@ public final class DuaActivity extends BaseActivity {
             String str = "Do you want to Download ";
             StringBuilder sb = new StringBuilder();
             sb.append(str);
-            sb.append(arrayList.get(this.currentPosition).englishName);
+            sb.append(duaList.get(this.currentPosition).englishName);
             sb.append(" Duas?");
             String message = sb.toString();
             LayoutInflater inflater = LayoutInflater.from(this);
