@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
+import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
@@ -337,7 +338,7 @@ public final class DuaActivity extends BaseActivity {
                                     // This clears the stored path by writing straight to the
                                     // "kotlinsharedpreference" file instead of going through
                                     // PreferenceHelper.
-                                    context.getSharedPreferences("kotlinsharedpreference", 0).edit().putString(audioKey, "")
+                                    context.getSharedPreferences("kotlinsharedpreference", Context.MODE_PRIVATE).edit().putString(audioKey, "")
                                             .apply();
                                 }
                             }
@@ -390,10 +391,10 @@ public final class DuaActivity extends BaseActivity {
             // The dialog can't be cancelled from outside, so it closes only through its buttons.
             dialog.setCancelable(false);
             dialogBinding.txtInfo.setText(message);
-            // The warning text is visible and the progress indicator hidden (VISIBLE = 0, GONE =
-            // 8) until the download is confirmed.
-            dialogBinding.warningLay.setVisibility(0);
-            dialogBinding.waitProgress.setVisibility(8);
+            // The warning text is visible and the progress indicator hidden until the download is
+            // confirmed.
+            dialogBinding.warningLay.setVisibility(View.VISIBLE);
+            dialogBinding.waitProgress.setVisibility(View.GONE);
             dialogBinding.btnDownload.setOnClickListener(new DownloadConfirmListener(downloadDialog, this, dialogBinding, dialog));
             dialogBinding.btnCancel.setOnClickListener(new DialogDismissListener(dialog, 4));
             dialog.show();
