@@ -11,7 +11,6 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
@@ -77,8 +76,7 @@ public final class DuaActivity extends BaseActivity {
                     // This sets the flag on the shared model, so later scroll callbacks show the
                     // marked icon for this page.
                     duaDataModel.favorite = true;
-                    BookmarkDatabase database = DuaActivity.this.mDatabase;
-                    database.getDuaDao().insert(duaDataModel);
+                    DuaActivity.this.mDatabase.getDuaDao().insert(duaDataModel);
                     ((ArrayList<DuaDataModel>) Constants.favoriteDuas).add(duaList.get(position));
                 } catch (Exception unused) {
                     Log.e("", "");
@@ -91,8 +89,7 @@ public final class DuaActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, R.layout.activity_dua);
-        this.binding = (ActivityDuaBinding) contentBinding;
+        this.binding = DataBindingUtil.setContentView(this, R.layout.activity_dua);
         this.mDatabase = BookmarkDatabase.Companion.getInstance(this);
         getIntent().getBooleanExtra("isFromFav", false);
         FragmentManager fragmentManager = getSupportFragmentManager();
@@ -128,10 +125,8 @@ public final class DuaActivity extends BaseActivity {
                 } else {
                     DuaActivity.this.binding.btnFavorite.setImageResource(R.drawable.ic_action_fav_unmarked_icon);
                 }
-                DuaActivity duaActivity = DuaActivity.this;
-                duaActivity.binding.toolbar.setBackgroundColor(ContextCompat.getColor(duaActivity, duaList.get(position).color));
-                DuaActivity duaActivity2 = DuaActivity.this;
-                duaActivity2.binding.headerLayout.setBackgroundColor(ContextCompat.getColor(duaActivity2, duaList.get(position).color));
+                DuaActivity.this.binding.toolbar.setBackgroundColor(ContextCompat.getColor(DuaActivity.this, duaList.get(position).color));
+                DuaActivity.this.binding.headerLayout.setBackgroundColor(ContextCompat.getColor(DuaActivity.this, duaList.get(position).color));
                 if ("english".equals(PreferenceHelper.getString(DuaActivity.this, "language-key"))) {
                     DuaActivity.this.binding.duaTitle.setText(duaList.get(position).englishName);
                 } else {
@@ -145,20 +140,17 @@ public final class DuaActivity extends BaseActivity {
                 // If audio is playing and the page changed, playback moves to the new page's dua.
                 // If that dua is not downloaded, the play icon is shown and nothing plays.
                 if (currentPlayer != null && currentPlayer.isPlaying()) {
-                    DuaActivity duaActivity3 = DuaActivity.this;
-                    if (duaActivity3.playingPosition != duaActivity3.currentPosition) {
-                        duaActivity3.playingPosition = duaActivity3.currentPosition;
-                        duaActivity3.mediaPlayer.release();
-                        DuaActivity duaActivity4 = DuaActivity.this;
-                        duaActivity4.mediaPlayer = null;
-                        String audioKey = duaList.get(duaActivity4.currentPosition).audioKey;
+                    if (DuaActivity.this.playingPosition != DuaActivity.this.currentPosition) {
+                        DuaActivity.this.playingPosition = DuaActivity.this.currentPosition;
+                        DuaActivity.this.mediaPlayer.release();
+                        DuaActivity.this.mediaPlayer = null;
+                        String audioKey = duaList.get(DuaActivity.this.currentPosition).audioKey;
                         String audioPath = PreferenceHelper.getString(DuaActivity.this, audioKey);
                         if (audioPath.length() > 0) {
                             Uri audioUri = Uri.parse(audioPath);
                             File file = new File(audioPath);
                             if (file.exists()) {
-                                DuaActivity duaActivity5 = DuaActivity.this;
-                                duaActivity5.mediaPlayer = MediaPlayer.create(duaActivity5, audioUri);
+                                DuaActivity.this.mediaPlayer = MediaPlayer.create(DuaActivity.this, audioUri);
                                 DuaActivity.this.mediaPlayer.start();
                                 DuaActivity.this.attachCompletionListener();
                                 return;
@@ -195,10 +187,9 @@ public final class DuaActivity extends BaseActivity {
                 Uri audioUri = Uri.parse(audioPath);
                 File file = new File(audioPath);
                 if (file.exists()) {
-                    MediaPlayer player = MediaPlayer.create(this, audioUri);
-                    this.mediaPlayer = player;
+                    this.mediaPlayer = MediaPlayer.create(this, audioUri);
                     this.playingPosition = this.currentPosition;
-                    player.start();
+                    this.mediaPlayer.start();
                     this.binding.btnPlay.setImageResource(R.drawable.ic_action_pause_icon_w);
                     attachCompletionListener();
                 } else {
@@ -219,9 +210,8 @@ public final class DuaActivity extends BaseActivity {
         // Releases the player so audio stops with the activity. Any error on release is ignored.
         super.onDestroy();
         try {
-            MediaPlayer mediaPlayer2 = this.mediaPlayer;
-            if (mediaPlayer2 != null) {
-                mediaPlayer2.release();
+            if (this.mediaPlayer != null) {
+                this.mediaPlayer.release();
             }
         } catch (Exception unused) {
         }
@@ -232,8 +222,7 @@ public final class DuaActivity extends BaseActivity {
      * so every newly created player needs it again.
      */
     public final void attachCompletionListener() {
-        MediaPlayer mediaPlayer2 = this.mediaPlayer;
-        mediaPlayer2.setOnCompletionListener(new PlaybackCompletionListener(this));
+        this.mediaPlayer.setOnCompletionListener(new PlaybackCompletionListener(this));
     }
 
     /**
@@ -244,9 +233,8 @@ public final class DuaActivity extends BaseActivity {
     public final void togglePlayback() {
         ArrayList<DuaDataModel> duaList = Constants.duaDataModelArray;
         if (PreferenceHelper.getString(this, duaList.get(this.currentPosition).audioKey).length() > 0) {
-            MediaPlayer mediaPlayer2 = this.mediaPlayer;
-            if (mediaPlayer2 != null) {
-                if (mediaPlayer2.isPlaying()) {
+            if (this.mediaPlayer != null) {
+                if (this.mediaPlayer.isPlaying()) {
                     this.binding.btnPlay.setImageResource(R.drawable.ic_action_play_icon_w);
                     this.mediaPlayer.pause();
                     return;
@@ -268,8 +256,7 @@ public final class DuaActivity extends BaseActivity {
                             public void onAdDismissed() {
                                 AdManager.interstitialAd = null;
                                 AdManager.loadInterstitialAd(DuaActivity.this);
-                                MediaPlayer player = DuaActivity.this.mediaPlayer;
-                                player.start();
+                                DuaActivity.this.mediaPlayer.start();
                             }
 
                             @Override
@@ -299,10 +286,9 @@ public final class DuaActivity extends BaseActivity {
                     Uri audioUri = Uri.parse(audioPath);
                     File file = new File(audioPath);
                     if (file.exists()) {
-                        MediaPlayer newPlayer = MediaPlayer.create(this, audioUri);
-                        this.mediaPlayer = newPlayer;
+                        this.mediaPlayer = MediaPlayer.create(this, audioUri);
                         this.playingPosition = this.currentPosition;
-                        newPlayer.start();
+                        this.mediaPlayer.start();
                         attachCompletionListener();
                         return;
                     }
@@ -327,18 +313,16 @@ public final class DuaActivity extends BaseActivity {
                                 AdManager.loadInterstitialAd(DuaActivity.this);
                                 Uri audioUri = Uri.parse(audioPath);
                                 if (new File(audioPath).exists()) {
-                                    DuaActivity activity = DuaActivity.this;
-                                    activity.mediaPlayer = MediaPlayer.create(activity, audioUri);
-                                    activity.playingPosition = activity.currentPosition;
-                                    activity.mediaPlayer.start();
+                                    DuaActivity.this.mediaPlayer = MediaPlayer.create(DuaActivity.this, audioUri);
+                                    DuaActivity.this.playingPosition = DuaActivity.this.currentPosition;
+                                    DuaActivity.this.mediaPlayer.start();
                                     DuaActivity.this.binding.btnPlay.setImageResource(R.drawable.ic_action_pause_icon_w);
                                     DuaActivity.this.attachCompletionListener();
                                 } else {
-                                    Context context = DuaActivity.this;
                                     // This clears the stored path by writing straight to the
                                     // "kotlinsharedpreference" file instead of going through
                                     // PreferenceHelper.
-                                    context.getSharedPreferences("kotlinsharedpreference", Context.MODE_PRIVATE).edit().putString(audioKey, "")
+                                    DuaActivity.this.getSharedPreferences("kotlinsharedpreference", Context.MODE_PRIVATE).edit().putString(audioKey, "")
                                             .apply();
                                 }
                             }
@@ -360,10 +344,9 @@ public final class DuaActivity extends BaseActivity {
                     Uri audioUri = Uri.parse(audioPath);
                     File file = new File(audioPath);
                     if (file.exists()) {
-                        MediaPlayer newPlayer = MediaPlayer.create(this, audioUri);
-                        this.mediaPlayer = newPlayer;
+                        this.mediaPlayer = MediaPlayer.create(this, audioUri);
                         this.playingPosition = this.currentPosition;
-                        newPlayer.start();
+                        this.mediaPlayer.start();
                         this.binding.btnPlay.setImageResource(R.drawable.ic_action_pause_icon_w);
                         attachCompletionListener();
                         return;
@@ -377,12 +360,7 @@ public final class DuaActivity extends BaseActivity {
         } else {
             // Nothing is downloaded for this dua, so the user is asked to confirm a download.
             DownloadDialog downloadDialog = new DownloadDialog();
-            String str = "Do you want to Download ";
-            StringBuilder sb = new StringBuilder();
-            sb.append(str);
-            sb.append(duaList.get(this.currentPosition).englishName);
-            sb.append(" Duas?");
-            String message = sb.toString();
+            String message = "Do you want to Download " + duaList.get(this.currentPosition).englishName + " Duas?";
             LayoutInflater inflater = LayoutInflater.from(this);
             DialogueDownloadBinding dialogBinding = DialogueDownloadBinding.inflate(inflater);
             AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.MyDialogStyleNew);
