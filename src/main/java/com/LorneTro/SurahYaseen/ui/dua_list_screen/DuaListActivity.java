@@ -90,7 +90,7 @@ public final class DuaListActivity extends base.BaseActivity implements DuaListA
     }
 
     @Override
-    public void openDua(final int i) {
+    public void openDua(final int index) {
         AdConfig config = AdConfig.instance;
         // The count rises before the check. The first click with a loaded ad always shows it.
         // After that, an ad shows only on clicks that are a multiple of adFrequency, e.g. clicks
@@ -99,7 +99,7 @@ public final class DuaListActivity extends base.BaseActivity implements DuaListA
         if (AdManager.interstitialAd == null || AdConfig.adShown && AdConfig.clickCount % AdConfig.adFrequency != 0) {
             Intent intent = new Intent(this, DuaActivity.class);
             // The detail screen takes a 1-based position, so index 0 is sent as 1.
-            intent.putExtra("position", i + 1);
+            intent.putExtra("position", index + 1);
             if (this.title != null) {
                 if (title.length() > 0) {
                     intent.putExtra("isFromFav", true);
@@ -131,7 +131,7 @@ public final class DuaListActivity extends base.BaseActivity implements DuaListA
                 AdManager.interstitialAd = null;
                 AdManager.loadAd(DuaListActivity.this);
                 final Intent intent = new Intent(DuaListActivity.this, DuaActivity.class);
-                intent.putExtra("position", i + 1);
+                intent.putExtra("position", index + 1);
                 if (DuaListActivity.this.title != null) {
                     if (DuaListActivity.this.title.length() > 0) {
                         intent.putExtra("isFromFav", true);
