@@ -7,7 +7,6 @@ import android.os.Looper;
 
 import androidx.appcompat.widget.e1_2;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import c3.a_2;
@@ -45,17 +44,14 @@ public final class DuaListActivity extends base.BaseActivity implements DuaListA
     public void onCreate(Bundle savedInstanceState) {
         boolean fromFavorites;
         super.onCreate(savedInstanceState);
-        ViewDataBinding viewBinding = DataBindingUtil.setContentView(this, R.layout.activity_dua_list);
-        this.binding = (ActivityDuaListBinding) viewBinding;
+        this.binding = DataBindingUtil.setContentView(this, R.layout.activity_dua_list);
         this.bookmarkDatabase = BookmarkDatabase.companion.getInstance(this);
         this.title = getIntent().getStringExtra("title");
         fromFavorites = false;
-        String intentTitle = this.title;
         // A null or empty title means a category list. The header takes its color and title from
         // the first entry, and keeps the layout default when the list is empty. Any language value
         // other than "english", including none, gives the Urdu title.
-        if (intentTitle == null || intentTitle.length() <= 0) {
-            AdConfig config = AdConfig.instance;
+        if (this.title == null || this.title.length() <= 0) {
             ArrayList<DuaDataModel> duaList = AdConfig.duaList;
             if (duaList.size() > 0) {
                 this.binding.headerLayout.setBackgroundColor(d0.a_2.b(this, duaList.get(0).color));
@@ -91,7 +87,6 @@ public final class DuaListActivity extends base.BaseActivity implements DuaListA
 
     @Override
     public void openDua(final int index) {
-        AdConfig config = AdConfig.instance;
         // The count rises before the check. The first click with a loaded ad always shows it.
         // After that, an ad shows only on clicks that are a multiple of adFrequency, e.g. clicks
         // 3, 6 and 9 for a frequency of 3.

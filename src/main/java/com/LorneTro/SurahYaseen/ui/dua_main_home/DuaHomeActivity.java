@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.lornetro.surahyaseen.R;
@@ -38,7 +37,6 @@ public final class DuaHomeActivity extends base.BaseActivity {
      * whatever category list it held before.
      */
     public final void openFavorites() {
-        AdConfig config = AdConfig.instance;
         ArrayList<DuaDataModel> duaList = AdConfig.duaList;
         duaList.clear();
         duaList.addAll(AdConfig.favoriteDuas);
@@ -92,8 +90,7 @@ public final class DuaHomeActivity extends base.BaseActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ViewDataBinding viewBinding = DataBindingUtil.setContentView(this, R.layout.activity_dua_home);
-        this.binding = (ActivityDuaHomeBinding) viewBinding;
+        this.binding = DataBindingUtil.setContentView(this, R.layout.activity_dua_home);
         this.binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         // The adapter receives this same list object, so populateItems changes what the grid shows
         // without a new adapter.
