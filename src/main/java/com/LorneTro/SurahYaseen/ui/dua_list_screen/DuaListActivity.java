@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.appcompat.widget.e1_2;
 import androidx.databinding.DataBindingUtil;
@@ -63,8 +64,8 @@ public final class DuaListActivity extends base.BaseActivity implements DuaListA
             }
         } else {
             this.binding.titleView.setText(this.title);
-            // 0 is View.VISIBLE; the home button appears only in favorites mode.
-            this.binding.homeButton.setVisibility(0);
+            // The home button appears only in favorites mode.
+            this.binding.homeButton.setVisibility(View.VISIBLE);
             fromFavorites = true;
         }
         this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
@@ -100,8 +101,7 @@ public final class DuaListActivity extends base.BaseActivity implements DuaListA
                     intent.putExtra("isFromFav", true);
                 }
             }
-            // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_CLEAR_TASK
-            intent.setFlags(67141632);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
             return;
         }
@@ -132,8 +132,7 @@ public final class DuaListActivity extends base.BaseActivity implements DuaListA
                         intent.putExtra("isFromFav", true);
                     }
                 }
-                // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_CLEAR_TASK
-                intent.setFlags(67141632);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 DuaListActivity.this.startActivity(intent);
             }
         });
