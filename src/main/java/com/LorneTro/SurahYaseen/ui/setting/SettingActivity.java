@@ -1,11 +1,9 @@
 package com.lornetro.surahyaseen.ui.setting;
 
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.RadioButton;
@@ -14,7 +12,6 @@ import android.widget.RadioGroup;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.lornetro.surahyaseen.R;
 import com.lornetro.surahyaseen.ui.ReadListenActivity;
@@ -79,7 +76,7 @@ public final class SettingActivity extends AppCompatActivity {
     public final void onBtnTranslation(View view) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         LayoutInflater inflater = LayoutInflater.from(this);
-        View dialogView = inflater.inflate(R.layout.dialog_select_translation, (ViewGroup) null, false);
+        View dialogView = inflater.inflate(R.layout.dialog_select_translation, null, false);
         builder.setView(dialogView);
         AlertDialog dialog = builder.create();
         // Stretch the dialog to the full screen width
@@ -91,17 +88,11 @@ public final class SettingActivity extends AppCompatActivity {
         // dialog's content.
         layoutParams.width = -1;
         layoutParams.height = -2;
-        Window window2 = dialog.getWindow();
-        Objects.requireNonNull(window2);
-        window2.setAttributes(layoutParams);
-        View groupView = dialogView.findViewById(R.id.rgTranslation);
-        RadioGroup radioGroup = (RadioGroup) groupView;
-        View urduView = dialogView.findViewById(R.id.rbUrdu);
-        RadioButton radioButton = (RadioButton) urduView;
-        View hindiView = dialogView.findViewById(R.id.rbHindi);
-        RadioButton radioButton2 = (RadioButton) hindiView;
-        View englishView = dialogView.findViewById(R.id.rbEnglish);
-        RadioButton radioButton3 = (RadioButton) englishView;
+        window.setAttributes(layoutParams);
+        RadioGroup radioGroup = dialogView.findViewById(R.id.rgTranslation);
+        RadioButton radioButton = dialogView.findViewById(R.id.rbUrdu);
+        RadioButton radioButton2 = dialogView.findViewById(R.id.rbHindi);
+        RadioButton radioButton3 = dialogView.findViewById(R.id.rbEnglish);
         // Any stored value other than "urdu" or "hindi", including none, checks English.
         if (Objects.equals(PreferenceHelper.getPreference(this, "translation_key"), "urdu")) {
             radioButton.setChecked(true);
@@ -119,7 +110,7 @@ public final class SettingActivity extends AppCompatActivity {
     public final void onBtnReciter(View view) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         LayoutInflater inflater = LayoutInflater.from(this);
-        View dialogView = inflater.inflate(R.layout.dialog_select_reciter, (ViewGroup) null, false);
+        View dialogView = inflater.inflate(R.layout.dialog_select_reciter, null, false);
         builder.setView(dialogView);
         AlertDialog dialog = builder.create();
         // Stretch the dialog to the full screen width
@@ -131,15 +122,10 @@ public final class SettingActivity extends AppCompatActivity {
         // dialog's content.
         layoutParams.width = -1;
         layoutParams.height = -2;
-        Window window2 = dialog.getWindow();
-        Objects.requireNonNull(window2);
-        window2.setAttributes(layoutParams);
-        View groupView = dialogView.findViewById(R.id.rgReciter);
-        RadioGroup radioGroup = (RadioGroup) groupView;
-        View alAfasyView = dialogView.findViewById(R.id.rbAlAfasy);
-        RadioButton radioButton = (RadioButton) alAfasyView;
-        View sudaisView = dialogView.findViewById(R.id.rbSudais);
-        RadioButton radioButton2 = (RadioButton) sudaisView;
+        window.setAttributes(layoutParams);
+        RadioGroup radioGroup = dialogView.findViewById(R.id.rgReciter);
+        RadioButton radioButton = dialogView.findViewById(R.id.rbAlAfasy);
+        RadioButton radioButton2 = dialogView.findViewById(R.id.rbSudais);
         // Anything other than "al_afasy", including no stored value, checks Sudais.
         if (Objects.equals(PreferenceHelper.getPreference(this, "reciter_key"), "al_afasy")) {
             radioButton.setChecked(true);
@@ -158,22 +144,16 @@ public final class SettingActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         // Persist the current font sizes
-        int progress = this.binding.seekBarArabic.getProgress();
-        String arabicSize = String.valueOf(progress);
+        String arabicSize = String.valueOf(this.binding.seekBarArabic.getProgress());
         // Mode 0 is private to the app. onCreate reads these keys back through PreferenceHelper,
         // so this file name must match the store it uses.
-        SharedPreferences.Editor edit = getSharedPreferences("kotlinsharedpreference", 0).edit();
-        edit.putString("arabic_font_size_key", arabicSize).apply();
+        getSharedPreferences("kotlinsharedpreference", 0).edit().putString("arabic_font_size_key", arabicSize).apply();
 
-        int progress2 = this.binding.seekBarTranslation.getProgress();
-        String translationSize = String.valueOf(progress2);
-        SharedPreferences.Editor edit2 = getSharedPreferences("kotlinsharedpreference", 0).edit();
-        edit2.putString("translation_font_size_key", translationSize).apply();
+        String translationSize = String.valueOf(this.binding.seekBarTranslation.getProgress());
+        getSharedPreferences("kotlinsharedpreference", 0).edit().putString("translation_font_size_key", translationSize).apply();
 
-        int progress3 = this.binding.seekBarTafseer.getProgress();
-        String tafseerSize = String.valueOf(progress3);
-        SharedPreferences.Editor edit3 = getSharedPreferences("kotlinsharedpreference", 0).edit();
-        edit3.putString("tafseer_font_size_key", tafseerSize).apply();
+        String tafseerSize = String.valueOf(this.binding.seekBarTafseer.getProgress());
+        getSharedPreferences("kotlinsharedpreference", 0).edit().putString("tafseer_font_size_key", tafseerSize).apply();
 
         if (getIntent().getStringExtra("tafseer") != null) {
             Intent intent = new Intent(this, TafseetActivity.class);
@@ -192,20 +172,14 @@ public final class SettingActivity extends AppCompatActivity {
 
     public final void onBtnSave(View view) {
         // Persist the current font sizes
-        int progress = this.binding.seekBarArabic.getProgress();
-        String arabicSize = String.valueOf(progress);
-        SharedPreferences.Editor edit = getSharedPreferences("kotlinsharedpreference", 0).edit();
-        edit.putString("arabic_font_size_key", arabicSize).apply();
+        String arabicSize = String.valueOf(this.binding.seekBarArabic.getProgress());
+        getSharedPreferences("kotlinsharedpreference", 0).edit().putString("arabic_font_size_key", arabicSize).apply();
 
-        int progress2 = this.binding.seekBarTranslation.getProgress();
-        String translationSize = String.valueOf(progress2);
-        SharedPreferences.Editor edit2 = getSharedPreferences("kotlinsharedpreference", 0).edit();
-        edit2.putString("translation_font_size_key", translationSize).apply();
+        String translationSize = String.valueOf(this.binding.seekBarTranslation.getProgress());
+        getSharedPreferences("kotlinsharedpreference", 0).edit().putString("translation_font_size_key", translationSize).apply();
 
-        int progress3 = this.binding.seekBarTafseer.getProgress();
-        String tafseerSize = String.valueOf(progress3);
-        SharedPreferences.Editor edit3 = getSharedPreferences("kotlinsharedpreference", 0).edit();
-        edit3.putString("tafseer_font_size_key", tafseerSize).apply();
+        String tafseerSize = String.valueOf(this.binding.seekBarTafseer.getProgress());
+        getSharedPreferences("kotlinsharedpreference", 0).edit().putString("tafseer_font_size_key", tafseerSize).apply();
 
         if (getIntent().getStringExtra("tafseer") != null) {
             Intent intent = new Intent(this, TafseetActivity.class);
@@ -225,20 +199,14 @@ public final class SettingActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         // Persist the current font sizes
-        int progress = this.binding.seekBarArabic.getProgress();
-        String arabicSize = String.valueOf(progress);
-        SharedPreferences.Editor edit = getSharedPreferences("kotlinsharedpreference", 0).edit();
-        edit.putString("arabic_font_size_key", arabicSize).apply();
+        String arabicSize = String.valueOf(this.binding.seekBarArabic.getProgress());
+        getSharedPreferences("kotlinsharedpreference", 0).edit().putString("arabic_font_size_key", arabicSize).apply();
 
-        int progress2 = this.binding.seekBarTranslation.getProgress();
-        String translationSize = String.valueOf(progress2);
-        SharedPreferences.Editor edit2 = getSharedPreferences("kotlinsharedpreference", 0).edit();
-        edit2.putString("translation_font_size_key", translationSize).apply();
+        String translationSize = String.valueOf(this.binding.seekBarTranslation.getProgress());
+        getSharedPreferences("kotlinsharedpreference", 0).edit().putString("translation_font_size_key", translationSize).apply();
 
-        int progress3 = this.binding.seekBarTafseer.getProgress();
-        String tafseerSize = String.valueOf(progress3);
-        SharedPreferences.Editor edit3 = getSharedPreferences("kotlinsharedpreference", 0).edit();
-        edit3.putString("tafseer_font_size_key", tafseerSize).apply();
+        String tafseerSize = String.valueOf(this.binding.seekBarTafseer.getProgress());
+        getSharedPreferences("kotlinsharedpreference", 0).edit().putString("tafseer_font_size_key", tafseerSize).apply();
 
         super.onDestroy();
     }
@@ -246,8 +214,7 @@ public final class SettingActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ViewDataBinding contentView = DataBindingUtil.setContentView(this, R.layout.activity_setting);
-        this.binding = (ActivitySettingBinding) contentView;
+        this.binding = DataBindingUtil.setContentView(this, R.layout.activity_setting);
         String stringExtra = getIntent().getStringExtra("SURAH_NAME");
         // SURAH_NAME is required. Starting this screen without it throws here before any view is
         // filled in.
