@@ -65,8 +65,8 @@ public final class SettingActivity extends AppCompatActivity {
         // A SURAH_NAME of "OptionsActivity" means there is no surah to reopen, so the screen just
         // closes. Any other name reopens the reader on that surah.
         if (!Objects.equals(this.surahName, "OptionsActivity")) {
-            Intent intent2 = new Intent(this, ReadListenActivity.class);
-            startActivity(intent2.putExtra("SURAH_NAME", this.surahName));
+            Intent intent = new Intent(this, ReadListenActivity.class);
+            startActivity(intent.putExtra("SURAH_NAME", this.surahName));
             finish();
             return;
         }
@@ -90,16 +90,16 @@ public final class SettingActivity extends AppCompatActivity {
         layoutParams.height = -2;
         window.setAttributes(layoutParams);
         RadioGroup radioGroup = dialogView.findViewById(R.id.rgTranslation);
-        RadioButton radioButton = dialogView.findViewById(R.id.rbUrdu);
-        RadioButton radioButton2 = dialogView.findViewById(R.id.rbHindi);
-        RadioButton radioButton3 = dialogView.findViewById(R.id.rbEnglish);
+        RadioButton urduButton = dialogView.findViewById(R.id.rbUrdu);
+        RadioButton hindiButton = dialogView.findViewById(R.id.rbHindi);
+        RadioButton englishButton = dialogView.findViewById(R.id.rbEnglish);
         // Any stored value other than "urdu" or "hindi", including none, checks English.
         if (Objects.equals(PreferenceHelper.getPreference(this, "translation_key"), "urdu")) {
-            radioButton.setChecked(true);
+            urduButton.setChecked(true);
         } else if (Objects.equals(PreferenceHelper.getPreference(this, "translation_key"), "hindi")) {
-            radioButton2.setChecked(true);
+            hindiButton.setChecked(true);
         } else {
-            radioButton3.setChecked(true);
+            englishButton.setChecked(true);
         }
         // The listener is attached after the current choice is checked, so pre-selecting the saved
         // translation does not fire it.
@@ -124,13 +124,13 @@ public final class SettingActivity extends AppCompatActivity {
         layoutParams.height = -2;
         window.setAttributes(layoutParams);
         RadioGroup radioGroup = dialogView.findViewById(R.id.rgReciter);
-        RadioButton radioButton = dialogView.findViewById(R.id.rbAlAfasy);
-        RadioButton radioButton2 = dialogView.findViewById(R.id.rbSudais);
+        RadioButton alAfasyButton = dialogView.findViewById(R.id.rbAlAfasy);
+        RadioButton sudaisButton = dialogView.findViewById(R.id.rbSudais);
         // Anything other than "al_afasy", including no stored value, checks Sudais.
         if (Objects.equals(PreferenceHelper.getPreference(this, "reciter_key"), "al_afasy")) {
-            radioButton.setChecked(true);
+            alAfasyButton.setChecked(true);
         } else {
-            radioButton2.setChecked(true);
+            sudaisButton.setChecked(true);
         }
         // The listener is attached after the current choice is checked, so pre-selecting the saved
         // reciter does not fire it.
@@ -162,8 +162,8 @@ public final class SettingActivity extends AppCompatActivity {
             return;
         }
         if (!Objects.equals(this.surahName, "OptionsActivity")) {
-            Intent intent2 = new Intent(this, ReadListenActivity.class);
-            startActivity(intent2.putExtra("SURAH_NAME", this.surahName));
+            Intent intent = new Intent(this, ReadListenActivity.class);
+            startActivity(intent.putExtra("SURAH_NAME", this.surahName));
             finish();
             return;
         }
@@ -188,8 +188,8 @@ public final class SettingActivity extends AppCompatActivity {
             return;
         }
         if (!Objects.equals(this.surahName, "OptionsActivity")) {
-            Intent intent2 = new Intent(this, ReadListenActivity.class);
-            startActivity(intent2.putExtra("SURAH_NAME", this.surahName));
+            Intent intent = new Intent(this, ReadListenActivity.class);
+            startActivity(intent.putExtra("SURAH_NAME", this.surahName));
             finish();
             return;
         }
@@ -215,12 +215,12 @@ public final class SettingActivity extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         this.binding = DataBindingUtil.setContentView(this, R.layout.activity_setting);
-        String stringExtra = getIntent().getStringExtra("SURAH_NAME");
+        String surahName = getIntent().getStringExtra("SURAH_NAME");
         // SURAH_NAME is required. Starting this screen without it throws here before any view is
         // filled in.
-        Objects.requireNonNull(stringExtra);
+        Objects.requireNonNull(surahName);
 
-        this.surahName = stringExtra;
+        this.surahName = surahName;
 
         // Each size is stored as a decimal string. A value parseInt cannot read throws here and
         // onCreate fails. SeekBar clamps the progress to its own range, so a stored 35 shows as 35
