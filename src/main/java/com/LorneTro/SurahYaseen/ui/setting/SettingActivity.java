@@ -1,5 +1,6 @@
 package com.lornetro.surahyaseen.ui.setting;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -84,10 +85,9 @@ public final class SettingActivity extends AppCompatActivity {
         Window window = dialog.getWindow();
         Objects.requireNonNull(window);
         layoutParams.copyFrom(window.getAttributes());
-        // -1 is MATCH_PARENT for the width, and -2 is WRAP_CONTENT, so the height follows the
-        // dialog's content.
-        layoutParams.width = -1;
-        layoutParams.height = -2;
+        // The height follows the dialog's content.
+        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+        layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         window.setAttributes(layoutParams);
         RadioGroup radioGroup = dialogView.findViewById(R.id.rgTranslation);
         RadioButton urduButton = dialogView.findViewById(R.id.rbUrdu);
@@ -118,10 +118,9 @@ public final class SettingActivity extends AppCompatActivity {
         Window window = dialog.getWindow();
         Objects.requireNonNull(window);
         layoutParams.copyFrom(window.getAttributes());
-        // -1 is MATCH_PARENT for the width, and -2 is WRAP_CONTENT, so the height follows the
-        // dialog's content.
-        layoutParams.width = -1;
-        layoutParams.height = -2;
+        // The height follows the dialog's content.
+        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+        layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         window.setAttributes(layoutParams);
         RadioGroup radioGroup = dialogView.findViewById(R.id.rgReciter);
         RadioButton alAfasyButton = dialogView.findViewById(R.id.rbAlAfasy);
@@ -145,15 +144,15 @@ public final class SettingActivity extends AppCompatActivity {
     public void onBackPressed() {
         // Persist the current font sizes
         String arabicSize = String.valueOf(this.binding.seekBarArabic.getProgress());
-        // Mode 0 is private to the app. onCreate reads these keys back through PreferenceHelper,
+        // onCreate reads these keys back through PreferenceHelper,
         // so this file name must match the store it uses.
-        getSharedPreferences("kotlinsharedpreference", 0).edit().putString("arabic_font_size_key", arabicSize).apply();
+        getSharedPreferences("kotlinsharedpreference", Context.MODE_PRIVATE).edit().putString("arabic_font_size_key", arabicSize).apply();
 
         String translationSize = String.valueOf(this.binding.seekBarTranslation.getProgress());
-        getSharedPreferences("kotlinsharedpreference", 0).edit().putString("translation_font_size_key", translationSize).apply();
+        getSharedPreferences("kotlinsharedpreference", Context.MODE_PRIVATE).edit().putString("translation_font_size_key", translationSize).apply();
 
         String tafseerSize = String.valueOf(this.binding.seekBarTafseer.getProgress());
-        getSharedPreferences("kotlinsharedpreference", 0).edit().putString("tafseer_font_size_key", tafseerSize).apply();
+        getSharedPreferences("kotlinsharedpreference", Context.MODE_PRIVATE).edit().putString("tafseer_font_size_key", tafseerSize).apply();
 
         if (getIntent().getStringExtra("tafseer") != null) {
             Intent intent = new Intent(this, TafseetActivity.class);
@@ -173,13 +172,13 @@ public final class SettingActivity extends AppCompatActivity {
     public final void onBtnSave(View view) {
         // Persist the current font sizes
         String arabicSize = String.valueOf(this.binding.seekBarArabic.getProgress());
-        getSharedPreferences("kotlinsharedpreference", 0).edit().putString("arabic_font_size_key", arabicSize).apply();
+        getSharedPreferences("kotlinsharedpreference", Context.MODE_PRIVATE).edit().putString("arabic_font_size_key", arabicSize).apply();
 
         String translationSize = String.valueOf(this.binding.seekBarTranslation.getProgress());
-        getSharedPreferences("kotlinsharedpreference", 0).edit().putString("translation_font_size_key", translationSize).apply();
+        getSharedPreferences("kotlinsharedpreference", Context.MODE_PRIVATE).edit().putString("translation_font_size_key", translationSize).apply();
 
         String tafseerSize = String.valueOf(this.binding.seekBarTafseer.getProgress());
-        getSharedPreferences("kotlinsharedpreference", 0).edit().putString("tafseer_font_size_key", tafseerSize).apply();
+        getSharedPreferences("kotlinsharedpreference", Context.MODE_PRIVATE).edit().putString("tafseer_font_size_key", tafseerSize).apply();
 
         if (getIntent().getStringExtra("tafseer") != null) {
             Intent intent = new Intent(this, TafseetActivity.class);
@@ -200,13 +199,13 @@ public final class SettingActivity extends AppCompatActivity {
     public void onDestroy() {
         // Persist the current font sizes
         String arabicSize = String.valueOf(this.binding.seekBarArabic.getProgress());
-        getSharedPreferences("kotlinsharedpreference", 0).edit().putString("arabic_font_size_key", arabicSize).apply();
+        getSharedPreferences("kotlinsharedpreference", Context.MODE_PRIVATE).edit().putString("arabic_font_size_key", arabicSize).apply();
 
         String translationSize = String.valueOf(this.binding.seekBarTranslation.getProgress());
-        getSharedPreferences("kotlinsharedpreference", 0).edit().putString("translation_font_size_key", translationSize).apply();
+        getSharedPreferences("kotlinsharedpreference", Context.MODE_PRIVATE).edit().putString("translation_font_size_key", translationSize).apply();
 
         String tafseerSize = String.valueOf(this.binding.seekBarTafseer.getProgress());
-        getSharedPreferences("kotlinsharedpreference", 0).edit().putString("tafseer_font_size_key", tafseerSize).apply();
+        getSharedPreferences("kotlinsharedpreference", Context.MODE_PRIVATE).edit().putString("tafseer_font_size_key", tafseerSize).apply();
 
         super.onDestroy();
     }
