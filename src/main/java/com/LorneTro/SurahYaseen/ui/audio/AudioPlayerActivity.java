@@ -204,22 +204,22 @@ public class AudioPlayerActivity extends BaseActivity implements ReciterAdapter.
         }
 
         @Override
-        public void onDurationChanged(int i) {
-            binding.seekBar.setMax(i);
+        public void onDurationChanged(int duration) {
+            binding.seekBar.setMax(duration);
         }
 
         @Override
-        public void onProgressChanged(int i) {
+        public void onProgressChanged(int position) {
             // Views may only be touched on the UI thread, so this progress callback posts all of
             // its view updates there.
             runOnUiThread(() -> {
-                binding.elapsedTime.setText(formatTime(AudioPlayerActivity.this, i));
+                binding.elapsedTime.setText(formatTime(AudioPlayerActivity.this, position));
 
                 try {
                     // Remaining time is the duration minus the position. For example, 125000 −
                     // 65000 = 60000 ms, shown as "01:00". If getDuration throws, the old remaining
                     // text stays.
-                    int timeRemaining = ((MediaPlayerController)player).mediaPlayer.getDuration() - i;
+                    int timeRemaining = ((MediaPlayerController)player).mediaPlayer.getDuration() - position;
                     binding.remainingTime.setText(formatTime(AudioPlayerActivity.this, timeRemaining));
                 } catch (Exception ignored) {}
 
@@ -228,9 +228,9 @@ public class AudioPlayerActivity extends BaseActivity implements ReciterAdapter.
                 if (!userSeeking) {
                     // animate progress where supported
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                        binding.seekBar.setProgress(i, true);
+                        binding.seekBar.setProgress(position, true);
                     } else {
-                        binding.seekBar.setProgress(i);
+                        binding.seekBar.setProgress(position);
                     }
                 }
             });
