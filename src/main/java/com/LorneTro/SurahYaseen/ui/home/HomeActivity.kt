@@ -212,8 +212,7 @@ class HomeActivity : BaseActivity() {
 
         prayersTimeAdapter = PrayersTimeAdapter(prayersTimeList, this)
         binding.rvPrayerTimes.adapter = prayersTimeAdapter
-        // 0 is the horizontal orientation.
-        binding.rvPrayerTimes.layoutManager = LinearLayoutManager(this, 0, false)
+        binding.rvPrayerTimes.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
 
         binding.btnAction.setOnClickListener(HomeButtonClickListener(this))
 
