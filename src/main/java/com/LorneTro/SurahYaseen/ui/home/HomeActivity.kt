@@ -189,7 +189,7 @@ class HomeActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_home) as ActivityHomeBinding
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_home)
         AdManager.loadBannerAd(binding.adContainer, this)
         // The splash has already written this key, so it is numeric here.
         val updateKey = PreferenceHelper.getValue(this, "app_update_key").toInt()
