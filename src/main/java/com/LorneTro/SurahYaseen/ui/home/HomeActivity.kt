@@ -78,9 +78,9 @@ class HomeActivity : BaseActivity() {
                         .removeLocationUpdates(this)
                     if (locationResult.locations.size > 0) {
                         // Uses the last location in the result.
-                        val i = locationResult.locations.size - 1
-                        val latitude = locationResult.locations[i].latitude
-                        val longitude = locationResult.locations[i].longitude
+                        val last = locationResult.locations.size - 1
+                        val latitude = locationResult.locations[last].latitude
+                        val longitude = locationResult.locations[last].longitude
                         val timeZone = TimeZone.getDefault()
                         //convert millisecond time into hours
                         val timeZoneHours = timeZone.rawOffset / 3600000.0
@@ -136,19 +136,19 @@ class HomeActivity : BaseActivity() {
         val parts = time.split(":".toRegex()).toTypedArray()
         var new_time = time
         try {
-            val x = parts[0].toInt()
-            if (x < 12) {
-                if (x < 10) {
+            val hour = parts[0].toInt()
+            if (hour < 12) {
+                if (hour < 10) {
                     new_time = "0${parts[0]}:${parts[1]} AM"
                 } else {
                     new_time = "${parts[0]}:${parts[1]} AM"
                 }
-            } else if (x == 12) {
+            } else if (hour == 12) {
                 new_time = "${parts[0]}:${parts[1]} PM"
-            } else if (x - 12 < 10) {
-                new_time = "0${(x - 12)}:${parts[1]} PM"
+            } else if (hour - 12 < 10) {
+                new_time = "0${(hour - 12)}:${parts[1]} PM"
             } else {
-                new_time = "${(x - 12)}:${parts[1]} PM"
+                new_time = "${(hour - 12)}:${parts[1]} PM"
             }
         } catch (e: Exception) {
         }
