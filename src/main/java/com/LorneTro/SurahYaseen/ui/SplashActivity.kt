@@ -32,14 +32,14 @@ class SplashActivity : AppCompatActivity() {
             // An empty key means first launch. Starting from 19 stores 20, so HomeActivity's "% 20
             // == 0" check fires on the first run, resets the key to "0", and fires again 20
             // launches later.
-            val key_ = PreferenceHelper.getValue(this, "app_update_key")
-            val i =
-                if (key_ != "") {
-                    key_.toInt()
+            val storedValue = PreferenceHelper.getValue(this, "app_update_key")
+            val launchCount =
+                if (storedValue != "") {
+                    storedValue.toInt()
                 } else {
                     19
                 }
-            PreferenceHelper.setValue(this, "app_update_key", (i + 1).toString())
+            PreferenceHelper.setValue(this, "app_update_key", (launchCount + 1).toString())
             // Failures here are swallowed so the splash still goes on.
             try {
                 MobileAds.initialize(this) {}
