@@ -49,8 +49,8 @@ class SplashActivity : AppCompatActivity() {
                 AdManager.loadInterstitialAd(this)
             } catch (e: Exception) {
             }
-            val dao = BookmarkDatabase.getDatabase(this)
-            Thread(e1_2(dao)).start()
+            val database = BookmarkDatabase.companion.getInstance(this)
+            Thread(e1_2(database)).start()
             // Fires on every change under "Data", not just once.
             FirebaseDatabase.getInstance().getReference("Data").addValueEventListener(FirebaseDataListener())
             // Runs the next step after 3000 ms on the main thread.

@@ -90,7 +90,7 @@ public final class DuaActivity extends BaseActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         this.binding = DataBindingUtil.setContentView(this, R.layout.activity_dua);
-        this.mDatabase = BookmarkDatabase.Companion.getInstance(this);
+        this.mDatabase = BookmarkDatabase.companion.getInstance(this);
         getIntent().getBooleanExtra("isFromFav", false);
         FragmentManager fragmentManager = getSupportFragmentManager();
         final DuaPagerAdapter duaPagerAdapter = new DuaPagerAdapter(fragmentManager);
