@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.appcompat.widget.e1_2;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -55,7 +56,7 @@ public final class DuaListActivity extends base.BaseActivity implements DuaListA
         if (this.title == null || this.title.length() <= 0) {
             ArrayList<DuaDataModel> duaList = AdConfig.duaList;
             if (duaList.size() > 0) {
-                this.binding.headerLayout.setBackgroundColor(d0.a_2.b(this, duaList.get(0).color));
+                this.binding.headerLayout.setBackgroundColor(ContextCompat.getColor(this, duaList.get(0).color));
                 if ("english".equals(PreferenceHelper.getString(this, "language-key"))) {
                     this.binding.titleView.setText(duaList.get(0).englishTitle);
                 } else {

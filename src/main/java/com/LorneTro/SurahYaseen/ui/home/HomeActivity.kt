@@ -19,6 +19,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.gms.ads.AdError
@@ -61,9 +62,9 @@ class HomeActivity : BaseActivity() {
         locationRequest.K(3000)
         locationRequest.M(100)
         // Stops unless at least one of the two location checks reports PERMISSION_GRANTED.
-        if (d0.a_2.a(
+        if (ContextCompat.checkSelfPermission(
                 this, Manifest.permission.ACCESS_FINE_LOCATION
-            ) != PackageManager.PERMISSION_GRANTED && d0.a_2.a(
+            ) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.ACCESS_COARSE_LOCATION
             ) != PackageManager.PERMISSION_GRANTED
@@ -234,7 +235,7 @@ class HomeActivity : BaseActivity() {
 
         // Only fine location is requested. If it is already granted, location and the translation
         // dialog start right away; otherwise both wait for the permission result.
-        if (d0.a_2.a(
+        if (ContextCompat.checkSelfPermission(
                 applicationContext,
                 Manifest.permission.ACCESS_FINE_LOCATION
             ) != PackageManager.PERMISSION_GRANTED
