@@ -11,8 +11,8 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import c3.a_2;
-import c3.j_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import com.lornetro.surahyaseen.R;
 import com.lornetro.surahyaseen.dao.BookmarkDatabase;
@@ -108,22 +108,22 @@ public final class DuaListActivity extends base.BaseActivity implements DuaListA
         }
         // Set before showing, so later clicks follow the frequency rule.
         AdConfig.adShown = true;
-        AdManager.interstitialAd.e(this);
-        AdManager.interstitialAd.c(new j_2() {
+        AdManager.interstitialAd.show(this);
+        AdManager.interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
-            public void e() {
+            public void onAdShowedFullScreenContent() {
                 AdManager.interstitialAd = null;
             }
 
             @Override
-            public void c(a_2 adError) {
+            public void onAdFailedToShowFullScreenContent(AdError adError) {
                 // An ad that cannot be shown is handled as a dismissed one: it is dropped, a new
                 // one loads and the dua opens.
-                b();
+                onAdDismissedFullScreenContent();
             }
 
             @Override
-            public void b() {
+            public void onAdDismissedFullScreenContent() {
                 AdManager.interstitialAd = null;
                 AdManager.loadAd(DuaListActivity.this);
                 final Intent intent = new Intent(DuaListActivity.this, DuaActivity.class);
