@@ -8,6 +8,8 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.lornetro.surahyaseen.R;
 
 import java.util.ArrayList;
@@ -135,34 +137,33 @@ public class AudioPlayerActivity extends BaseActivity implements ReciterAdapter.
                 // this screen, resumes included. With a frequency of 3, the interstitial path runs
                 // on starts 3, 6, 9 and so on.
                 if (AdManager.interstitialAd != null && AdConfig.playCount % AdConfig.interstitialFrequency  == 0) {
-                    AdManager.interstitialAd.e(this);
-                    AdManager.interstitialAd.c(new c3.j_2() {
+                    AdManager.interstitialAd.show(this);
+                    AdManager.interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void a() {
+                        public void onAdClicked() {
                         }
 
-                        // On this path, playback and the pause icon are set only from b(), once
-                        // the ad is dismissed, and from c(), when it fails to show. The other
-                        // callbacks leave the player as it is.
+                        // On this path, playback and the pause icon are set only once the ad is
+                        // dismissed or fails to show. The other callbacks leave the player as it is.
                         @Override
-                        public void b() {
+                        public void onAdDismissedFullScreenContent() {
                             AdManager.loadInterstitial(AudioPlayerActivity.this);
                             binding.playButton.setImageResource(R.drawable.ic_pause_circle);
                             ((MediaPlayerController) player).play();
                         }
 
                         @Override
-                        public void c(c3.a_2 adError) {
+                        public void onAdFailedToShowFullScreenContent(AdError adError) {
                             binding.playButton.setImageResource(R.drawable.ic_pause_circle);
                             ((MediaPlayerController) player).play();
                         }
 
                         @Override
-                        public void d() {
+                        public void onAdImpression() {
                         }
 
                         @Override
-                        public void e() {
+                        public void onAdShowedFullScreenContent() {
 
                         }
                     });
