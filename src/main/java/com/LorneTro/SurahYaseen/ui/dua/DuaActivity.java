@@ -14,12 +14,11 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
-import ads.AdCallback;
-import ads.AdShowError;
-
 import base.BaseActivity;
 import base.DialogDismissListener;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.material.tabs.TabLayout;
 import com.lornetro.surahyaseen.R;
 import com.lornetro.surahyaseen.dao.BookmarkDatabase;
@@ -251,23 +250,23 @@ public final class DuaActivity extends BaseActivity {
                         AdManager.interstitialAd.show(this);
                         // On this path playback resumes only once the ad is dismissed. The ad
                         // reference is cleared and a new one is loaded for the next time.
-                        AdManager.interstitialAd.setCallback(new AdCallback() {
+                        AdManager.interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
-                            public void onAdDismissed() {
+                            public void onAdDismissedFullScreenContent() {
                                 AdManager.interstitialAd = null;
                                 AdManager.loadInterstitialAd(DuaActivity.this);
                                 DuaActivity.this.mediaPlayer.start();
                             }
 
                             @Override
-                            public void onAdFailedToShow(AdShowError adError) {
+                            public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 // Handled as a dismissed ad: it is dropped, a new one loads and
                                 // playback goes on.
-                                onAdDismissed();
+                                onAdDismissedFullScreenContent();
                             }
 
                             @Override
-                            public void onAdShown() {
+                            public void onAdShowedFullScreenContent() {
                                 AdManager.interstitialAd = null;
                             }
                         });
@@ -306,9 +305,9 @@ public final class DuaActivity extends BaseActivity {
                         AdManager.interstitialAd.show(this);
                         // The pause icon and the player are set only after the ad is dismissed.
                         // The file is checked again at that point.
-                        AdManager.interstitialAd.setCallback(new AdCallback() {
+                        AdManager.interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
-                            public void onAdDismissed() {
+                            public void onAdDismissedFullScreenContent() {
                                 AdManager.interstitialAd = null;
                                 AdManager.loadInterstitialAd(DuaActivity.this);
                                 Uri audioUri = Uri.parse(audioPath);
@@ -328,14 +327,14 @@ public final class DuaActivity extends BaseActivity {
                             }
 
                             @Override
-                            public void onAdFailedToShow(AdShowError adError) {
+                            public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 // Handled as a dismissed ad: it is dropped, a new one loads and
                                 // playback goes on.
-                                onAdDismissed();
+                                onAdDismissedFullScreenContent();
                             }
 
                             @Override
-                            public void onAdShown() {
+                            public void onAdShowedFullScreenContent() {
                                 AdManager.interstitialAd = null;
                             }
                         });
