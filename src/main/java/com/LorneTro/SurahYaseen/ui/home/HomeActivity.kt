@@ -259,7 +259,7 @@ class HomeActivity : BaseActivity() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // On API 33+ notifications are requested after any other result while they are not
         // granted; their own result does not ask again.
-        if (Build.VERSION.SDK_INT >= 33 && requestCode != notificationRequestCode) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && requestCode != notificationRequestCode) {
             if (checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(
                     this,
