@@ -19,7 +19,7 @@ import ads.AdConfig;
 import ads.AdManager;
 import base.BaseActivity;
 import databinding.ActivityAudioPlayerBinding;
-import m4.ae;
+import m4.DownloadDialog;
 import model.Reciter;
 import playback.PlayerListener;
 import player.MediaPlayerController;
@@ -124,7 +124,7 @@ public class AudioPlayerActivity extends BaseActivity implements ReciterAdapter.
         if (((MediaPlayerController)player).mediaPlayer == null ) {
 
             // The prompt uses selectedIndex, so it names the reciter last picked in the list.
-            new ae(14).j(this, "Do you want to Download " + tracks.get(selectedIndex).reciterName + "?", tracks.get(selectedIndex).url);
+            new DownloadDialog(14).show(this, "Do you want to Download " + tracks.get(selectedIndex).reciterName + "?", tracks.get(selectedIndex).url);
 
 
         } else {
