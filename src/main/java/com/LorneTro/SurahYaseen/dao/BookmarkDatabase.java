@@ -8,6 +8,8 @@ import c1.q_2;
 
 import data.DuaDao;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public abstract class BookmarkDatabase extends RoomDatabase {
     public static final Companion companion = new Companion(null);
     /**
@@ -18,7 +20,7 @@ public abstract class BookmarkDatabase extends RoomDatabase {
     public abstract DuaDao getDuaDao();
 
     public static final class Companion {
-        public Companion(ga.d_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         /**
