@@ -84,7 +84,7 @@ public final class DuaHomeActivity extends base.BaseActivity {
 
         // The adapter must exist before this runs, so onCreate creates it before calling
         // populateItems.
-        this.adapter.a.b();
+        this.adapter.notifyDataSetChanged();
     }
 
     @Override
