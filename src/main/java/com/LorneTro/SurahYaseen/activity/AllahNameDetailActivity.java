@@ -50,37 +50,37 @@ public class AllahNameDetailActivity extends BaseClass implements MediaPlayer.On
 
         ShimmerFrameLayout shimmerFrameLayout = findViewById(R.id.splash_shimmer);
         FrameLayout frameLayout = findViewById(R.id.native_adContainerView);
-        ConstraintLayout mShimmerViewContainer = findViewById(R.id.root_layout);
+        ConstraintLayout rootLayout = findViewById(R.id.root_layout);
 
         // A remote value of 1 loads the native ad; any other value hides the whole native ad
         // layout.
         int nativeAd = RemoteConfigData.Companion.getRemoteAdSettings().getAllahNamesNative().getValue();
         if (nativeAd == 1){
-            new NativeAdsHelper(this).setNativeAd(shimmerFrameLayout, frameLayout, mShimmerViewContainer, getString(R.string.native_id_allah_names));
+            new NativeAdsHelper(this).setNativeAd(shimmerFrameLayout, frameLayout, rootLayout, getString(R.string.native_id_allah_names));
         }
         else{
             findViewById(R.id.nativeLayout).setVisibility(View.GONE);
         }
 
-        imageView=(ImageView)findViewById(R.id.image);
-        repeat=(ImageView)findViewById(R.id.repeat);
-        play=(ImageView)findViewById(R.id.play);
+        imageView=findViewById(R.id.image);
+        repeat=findViewById(R.id.repeat);
+        play=findViewById(R.id.play);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        counter=(TextView)findViewById(R.id.counter);
+        counter=findViewById(R.id.counter);
         check=getIntent().getStringExtra("from");
         pos=getIntent().getIntExtra("position",0);
 
 
-        linearLayout=(LinearLayout)findViewById(R.id.linearLayout6);
+        linearLayout=findViewById(R.id.linearLayout6);
         // The "from" extra must be present. Any value other than "allah" (case-insensitive) is
         // treated as the Prophet list.
         if(check.equalsIgnoreCase("allah"))
             mp = MediaPlayer.create(this, GlobalClass.A_Audio[pos]);
         else
             mp = MediaPlayer.create(this, GlobalClass.M_Audio[pos]);
-        eng=(TextView)findViewById(R.id.eng);
-        meaning=(TextView)findViewById(R.id.meaning);
-        hint=(TextView)findViewById(R.id.hint);
+        eng=findViewById(R.id.eng);
+        meaning=findViewById(R.id.meaning);
+        hint=findViewById(R.id.hint);
         if(check.equalsIgnoreCase("allah")) {
             A_eng = getResources().getStringArray(R.array.allah_names_transliteration);
             A_meaning = getResources().getStringArray(R.array.allah_names_english);
