@@ -56,28 +56,28 @@ public class Details_Into_HajjGuide extends BaseClass {
         Details = findViewById(R.id.details);
         // Note the naming: extra "index" picks the category array, and extra "position" picks the
         // entry within it. Both must be numeric strings, or parseInt throws.
-        String intentPosition = getIntent().getStringExtra("index");
+        String categoryExtra = getIntent().getStringExtra("index");
 
-        int position = Integer.parseInt(intentPosition);
-        String index = getIntent().getStringExtra("position");
-        counter = Integer.parseInt(index);
+        int category = Integer.parseInt(categoryExtra);
+        String entryExtra = getIntent().getStringExtra("position");
+        counter = Integer.parseInt(entryExtra);
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         Bundle bundle = getIntent().getExtras();
         String Title = bundle.getString("title");
         getSupportActionBar().setTitle(Title);
         //data
-        if (position == 1) {
+        if (category == 1) {
             list=getResources().getStringArray(R.array.umrah_details);
-        } else if (position == 2) {
+        } else if (category == 2) {
             list=getResources().getStringArray(R.array.hajj_details);
 
-        } else if (position == 3) {
+        } else if (category == 3) {
             list=getResources().getStringArray(R.array.ihram_details);
 
-        } else if (position == 4) {
+        } else if (category == 4) {
             list=getResources().getStringArray(R.array.supplications_details);
-        } else if (position == 5) {
+        } else if (category == 5) {
             list=getResources().getStringArray(R.array.miscellaneous_details);
 
         }
