@@ -25,7 +25,7 @@ public class Download_Edit_Screen extends BaseClass {
    Button Download_Image, Edit_Image;
     ImageView imageView;
     Context context;
-    int Url;
+    int imageResId;
     Boolean download_flag = true;
     Boolean edit_flag = false;
     Long Download_ID;
@@ -61,13 +61,13 @@ public class Download_Edit_Screen extends BaseClass {
         getSupportActionBar().setTitle(getString(R.string.image_viewer));
 
         // "imageurl" is read as an int (a resource id), not a URL string. A missing extra gives 0.
-        Url = getIntent().getIntExtra("imageurl",0);
+        imageResId = getIntent().getIntExtra("imageurl",0);
         ID=getIntent().getStringExtra("id");
         Dua_Arabic=getIntent().getStringExtra("dua");
 
-        imageView = (ImageView) findViewById(R.id.image);
+        imageView = findViewById(R.id.image);
         context = getApplicationContext();
-        Glide.with(getApplicationContext()).load(Url).into(imageView);
+        Glide.with(getApplicationContext()).load(imageResId).into(imageView);
 
         Download_Image.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -86,7 +86,7 @@ public class Download_Edit_Screen extends BaseClass {
                     public Unit invoke() {
                         //This is where the add will close
                         Intent edit=new Intent(Download_Edit_Screen.this,DuaShareWithImageActivity.class);
-                        edit.putExtra("url",Url);
+                        edit.putExtra("url",imageResId);
                         edit.putExtra("dua_arabic",Dua_Arabic);
                         edit.putExtra("image_name",ID + ".jpg");
                         // The current time in milliseconds gives each edit a distinct index
