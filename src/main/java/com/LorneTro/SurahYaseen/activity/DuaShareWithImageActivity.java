@@ -118,13 +118,13 @@ public class DuaShareWithImageActivity extends BaseClass implements View.OnClick
         textSizeButton.setOnClickListener(this);
         textSizeSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Progress below 5 jumps to 10, so the text never gets smaller than 5 sp. For
                 // example, progress 3 gives 10 sp and progress 7 gives 7 sp.
-                if (i < 5) {
-                    i = 10;
+                if (progress < 5) {
+                    progress = 10;
                 }
-                textView.setTextSize(i);
+                textView.setTextSize(progress);
             }
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {}
@@ -210,8 +210,7 @@ public class DuaShareWithImageActivity extends BaseClass implements View.OnClick
                     return;
                 }
                 int permissionCheckRead = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.READ_EXTERNAL_STORAGE);
-                // 0 is PackageManager.PERMISSION_GRANTED.
-                if (permissionCheckRead != 0) {
+                if (permissionCheckRead != PackageManager.PERMISSION_GRANTED) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         // No callback is given here. The tap is replayed only when the result
                         // comes back through onRequestPermissionsResult with request code 1.
@@ -226,11 +225,11 @@ public class DuaShareWithImageActivity extends BaseClass implements View.OnClick
                     // The swatches come from R.array.colors_array, laid out in 4 columns. Any
                     // failure while building the dialog is swallowed, and the text colour stays
                     // unchanged.
-                    int[] mColor = getResources().getIntArray(R.array.colors_array);
-                    ColorPickerDialog colorCalendar = new ColorPickerDialog();
-                    colorCalendar.initialize(R.string.color_choose, mColor, R.color.black, 4, mColor.length);
-                    colorCalendar.show(getFragmentManager(), "dialog");
-                    colorCalendar.setOnColorSelectedListener(new ColorPickerSwatch.OnColorSelectedListener() {
+                    int[] colors = getResources().getIntArray(R.array.colors_array);
+                    ColorPickerDialog colorPicker = new ColorPickerDialog();
+                    colorPicker.initialize(R.string.color_choose, colors, R.color.black, 4, colors.length);
+                    colorPicker.show(getFragmentManager(), "dialog");
+                    colorPicker.setOnColorSelectedListener(new ColorPickerSwatch.OnColorSelectedListener() {
                         @Override
                         public void onColorSelected(int color) {
                             textView.setTextColor(color);
@@ -408,18 +407,18 @@ public class DuaShareWithImageActivity extends BaseClass implements View.OnClick
             // The authority string must match the FileProvider declared for the app, or
             // getUriForFile throws.
             Uri uri = FileProvider.getUriForFile(DuaShareWithImageActivity.this, "com.LorneTro.SurahYaseen.provider", imageFile);
-            Intent waIntent = new Intent(android.content.Intent.ACTION_SEND);
-            waIntent.setType("*/*");
-            waIntent.putExtra(Intent.EXTRA_SUBJECT, "Muslim Dua Now");
+            Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
+            shareIntent.setType("*/*");
+            shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Muslim Dua Now");
             // Every activity that can take the send intent gets read and write access to the URI
             // before the chooser opens, so whichever target the user picks can open the stream.
-            List<ResolveInfo> resInfoList = getPackageManager().queryIntentActivities(waIntent, PackageManager.MATCH_DEFAULT_ONLY);
+            List<ResolveInfo> resInfoList = getPackageManager().queryIntentActivities(shareIntent, PackageManager.MATCH_DEFAULT_ONLY);
             for (ResolveInfo resolveInfo : resInfoList) {
                 String packageName = resolveInfo.activityInfo.packageName;
                 grantUriPermission(packageName, uri, Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
             }
-            waIntent.putExtra(Intent.EXTRA_STREAM, uri);
-            startActivity(Intent.createChooser(waIntent, getString(R.string.share_via)));
+            shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
+            startActivity(Intent.createChooser(shareIntent, getString(R.string.share_via)));
         }
     }
 
@@ -488,8 +487,8 @@ public class DuaShareWithImageActivity extends BaseClass implements View.OnClick
         switch (requestCode) {
             case 1:
                 // A single denied entry makes the whole request count as denied.
-                for (int all : grantResults) {
-                    if (all != PackageManager.PERMISSION_GRANTED) {
+                for (int result : grantResults) {
+                    if (result != PackageManager.PERMISSION_GRANTED) {
                         permissionStorage = false;
                         break;
                     }
@@ -516,9 +515,8 @@ public class DuaShareWithImageActivity extends BaseClass implements View.OnClick
 
     private void checkStoragePermission() {
         int permissionCheckRead = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.READ_EXTERNAL_STORAGE);
-        // 0 is PackageManager.PERMISSION_GRANTED. Once read permission is held, no dialog is
-        // shown.
-        if (permissionCheckRead != 0) {
+        // Once read permission is held, no dialog is shown.
+        if (permissionCheckRead != PackageManager.PERMISSION_GRANTED) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setTitle("Storage Read/Write Permission Required");
             builder.setMessage("This app requires read/write storage permission to save images");
