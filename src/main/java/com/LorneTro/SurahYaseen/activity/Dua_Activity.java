@@ -55,88 +55,71 @@ public class Dua_Activity extends BaseClass {
      * get_dua_list and becomes the details screen title.
      */
     public void morning_dau(View view) {
-        String Dua_Name = "Morning/Evening";
-        fetching_dua(Dua_Name);
+        fetching_dua("Morning/Evening");
     }
 
     public void rest_room_dau(View view) {
-        String Dua_Name = "Restroom";
-        fetching_dua(Dua_Name);
+        fetching_dua("Restroom");
     }
 
     public void home_dau(View view) {
-        String Dua_Name = "Home";
-        fetching_dua(Dua_Name);
+        fetching_dua("Home");
     }
 
     public void rizq_dau(View view) {
-        String Dua_Name = "40 Rabbanas";
-        fetching_dua(Dua_Name);
+        fetching_dua("40 Rabbanas");
     }
 
     public void judgement_dau(View view) {
-        String Dua_Name = "Random";
-        fetching_dua(Dua_Name);
+        fetching_dua("Random");
     }
 
     public void rain_dau(View view) {
-        String Dua_Name = "Rain";
-        fetching_dua(Dua_Name);
+        fetching_dua("Rain");
     }
 
     public void hajjumrah_dau(View view) {
-        String Dua_Name = "Hajj & Umrah";
-        fetching_dua(Dua_Name);
+        fetching_dua("Hajj & Umrah");
     }
 
     public void aniamal_dau(View view) {
-        String Dua_Name = "Animal";
-        fetching_dua(Dua_Name);
+        fetching_dua("Animal");
     }
 
     public void funeral_dau(View view) {
-        String Dua_Name = "Funeral/Grave";
-        fetching_dua(Dua_Name);
+        fetching_dua("Funeral/Grave");
     }
 
     public void blessings_dau(View view) {
-        String Dua_Name = "Blessings";
-        fetching_dua(Dua_Name);
+        fetching_dua("Blessings");
     }
 
     public void dressing_dau(View view) {
-        String Dua_Name = "Dressing";
-        fetching_dua(Dua_Name);
+        fetching_dua("Dressing");
     }
 
     public void eatdrink_dau(View view) {
-        String Dua_Name = "Eat/Drink";
-        fetching_dua(Dua_Name);
+        fetching_dua("Eat/Drink");
     }
 
     public void forgiveness_dau(View view) {
-        String Dua_Name = "Forgiveness";
-        fetching_dua(Dua_Name);
+        fetching_dua("Forgiveness");
     }
 
     public void protection_dau(View view) {
-        String Dua_Name = "Protection";
-        fetching_dua(Dua_Name);
+        fetching_dua("Protection");
     }
 
     public void travelling_dau(View view) {
-        String Dua_Name = "Travelling";
-        fetching_dua(Dua_Name);
+        fetching_dua("Travelling");
     }
 
     public void family_dau(View view) {
-        String Dua_Name = "Family";
-        fetching_dua(Dua_Name);
+        fetching_dua("Family");
     }
 
     public void salah_dau(View view) {
-        String Dua_Name = "Prayer";
-        fetching_dua(Dua_Name);
+        fetching_dua("Prayer");
     }
 
     /**
