@@ -68,7 +68,7 @@ public class Dua_View_Activity extends BaseClass implements MediaPlayer.OnComple
      * status names the action the play button takes next. "play" means the next tap starts
      * playback, and "pause" means it pauses.
      */
-    String IMAGESFOLDER = "DuaAudios", status = "play";
+    String AUDIOFOLDER = "DuaAudios", status = "play";
     /**
      * Mirror base URLs. Download_Audio appends DUAAUDIOZIP to the one getLink picks.
      */
@@ -94,7 +94,7 @@ public class Dua_View_Activity extends BaseClass implements MediaPlayer.OnComple
 
         // Not filtered by Download_ID, so any finished DownloadManager download triggers the unzip
         // and the completion toast.
-        registerReceiver(downloadComplete, new IntentFilter("android.intent.action.DOWNLOAD_COMPLETE"));
+        registerReceiver(downloadComplete, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
 
         play = findViewById(R.id.play);
         stop = findViewById(R.id.stop);
@@ -204,7 +204,7 @@ public class Dua_View_Activity extends BaseClass implements MediaPlayer.OnComple
                                 // downloading blocks a second enqueue while one is pending.
                                 // toast() clears it when the completion broadcast arrives.
                                 if (downloading) {
-                                    showShortToast(getString(R.string.downloading), 500, 0);
+                                    showShortToast(getString(R.string.downloading), 500, Gravity.NO_GRAVITY);
                                 } else {
                                     Download_Dialog();
                                 }
@@ -223,7 +223,7 @@ public class Dua_View_Activity extends BaseClass implements MediaPlayer.OnComple
                                     @Override
                                     public Unit invoke() {
                                         if (downloading) {
-                                            showShortToast(getString(R.string.downloading), 500, 0);
+                                            showShortToast(getString(R.string.downloading), 500, Gravity.NO_GRAVITY);
                                         } else {
                                             Download_Dialog();
                                         }
@@ -233,7 +233,7 @@ public class Dua_View_Activity extends BaseClass implements MediaPlayer.OnComple
                     }
                 } else {
                     if (downloading) {
-                        showShortToast(getString(R.string.downloading), 500, 0);
+                        showShortToast(getString(R.string.downloading), 500, Gravity.NO_GRAVITY);
                     } else {
                         Download_Dialog();
                     }
@@ -343,9 +343,9 @@ public class Dua_View_Activity extends BaseClass implements MediaPlayer.OnComple
     private BroadcastReceiver downloadComplete = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            // Unzips DUAAUDIOZIP within IMAGESFOLDER. mp is not rebuilt here. It stays null until
+            // Unzips DUAAUDIOZIP within AUDIOFOLDER. mp is not rebuilt here. It stays null until
             // play_audio or onResume creates it from the now-present file.
-            new UnZipUtil_S(DUAAUDIOZIP, IMAGESFOLDER, context).execute();
+            new UnZipUtil_S(DUAAUDIOZIP, AUDIOFOLDER, context).execute();
             toast();
         }
 
@@ -360,8 +360,8 @@ public class Dua_View_Activity extends BaseClass implements MediaPlayer.OnComple
         request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI | DownloadManager.Request.NETWORK_MOBILE);
         request.setAllowedOverRoaming(true);
         request.setTitle(getString(R.string.downloading));
-        // Saved in the app-specific external files directory, under IMAGESFOLDER/DUAAUDIOZIP.
-        request.setDestinationInExternalFilesDir(getApplicationContext(), IMAGESFOLDER, DUAAUDIOZIP);
+        // Saved in the app-specific external files directory, under AUDIOFOLDER/DUAAUDIOZIP.
+        request.setDestinationInExternalFilesDir(getApplicationContext(), AUDIOFOLDER, DUAAUDIOZIP);
         Download_ID = downloadManager.enqueue(request);
         Toast.makeText(getApplicationContext(), getString(R.string.download_started), Toast.LENGTH_SHORT).show();
     }
