@@ -73,9 +73,9 @@ public class EventsActivity extends BaseClass {
         mcontext = getApplicationContext();
 
         list = findViewById(R.id.listView);
-        tvHijriYear = (TextView) findViewById(R.id.tv_hijri_year);
-        headerdatecurrent = (TextView) findViewById(R.id.headerdatecurent);
-        tvHijriDDate = (TextView) findViewById(R.id.headerdatehijri);
+        tvHijriYear = findViewById(R.id.tv_hijri_year);
+        headerdatecurrent = findViewById(R.id.headerdatecurent);
+        tvHijriDDate = findViewById(R.id.headerdatehijri);
 
         mGlobalClass = (GlobalClass) mcontext.getApplicationContext();
         dateConverter = new DateConverter(mcontext);

@@ -60,9 +60,9 @@ public class EventsDetailActivity extends BaseClass {
             DateConverter converter = new DateConverter(this);
             int year = date != null ? GlobalClass.yearSelected : converter.getHijriYear();
             binding.headerdatehijri.setText(days[index] + " " + DateConverter.hijriMonths[months[index]] + " " + year);
-            HashMap<String, Integer> g = converter.hijriToGregorian(days[index], months[index], year,
+            HashMap<String, Integer> gregorian = converter.hijriToGregorian(days[index], months[index], year,
                     converter.getHijriMonthMaxDay(months[index], year), true);
-            binding.headerdatecurent.setText(g.get("DAY") + " " + monthNames[g.get("MONTH") - 1] + " " + g.get("YEAR"));
+            binding.headerdatecurent.setText(gregorian.get("DAY") + " " + monthNames[gregorian.get("MONTH") - 1] + " " + gregorian.get("YEAR"));
         }
     }
 
