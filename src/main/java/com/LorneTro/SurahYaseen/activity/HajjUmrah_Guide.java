@@ -57,10 +57,10 @@ public class HajjUmrah_Guide extends BaseClass {
 		AdsExtensionKt.showTimeBasedOrOddInterstitial(HajjUmrah_Guide.this, ++adsCounter, new Function0<Unit>() {
 			@Override
 			public Unit invoke() {
-				Intent I = new Intent(HajjUmrah_Guide.this, List_HajjGuide.class);
-				I.putExtra("index", "1");
-				I.putExtra("title", getString(R.string.umrah_guide));
-				startActivity(I);
+				Intent intent = new Intent(HajjUmrah_Guide.this, List_HajjGuide.class);
+				intent.putExtra("index", "1");
+				intent.putExtra("title", getString(R.string.umrah_guide));
+				startActivity(intent);
 				return null;
 			}
 		});
@@ -73,10 +73,10 @@ public class HajjUmrah_Guide extends BaseClass {
 		AdsExtensionKt.showTimeBasedOrOddInterstitial(HajjUmrah_Guide.this, ++adsCounter, new Function0<Unit>() {
 			@Override
 			public Unit invoke() {
-				Intent I = new Intent(HajjUmrah_Guide.this, List_HajjGuide.class);
-				I.putExtra("index", "5");
-				I.putExtra("title", getString(R.string.misc));
-				startActivity(I);
+				Intent intent = new Intent(HajjUmrah_Guide.this, List_HajjGuide.class);
+				intent.putExtra("index", "5");
+				intent.putExtra("title", getString(R.string.misc));
+				startActivity(intent);
 				return null;
 			}
 		});
@@ -88,8 +88,8 @@ public class HajjUmrah_Guide extends BaseClass {
 		AdsExtensionKt.showTimeBasedOrOddInterstitial(HajjUmrah_Guide.this, ++adsCounter, new Function0<Unit>() {
 			@Override
 			public Unit invoke() {
-				Intent I = new Intent(HajjUmrah_Guide.this, Glossary.class);
-				startActivity(I);
+				Intent intent = new Intent(HajjUmrah_Guide.this, Glossary.class);
+				startActivity(intent);
 				return null;
 			}
 		});
@@ -101,8 +101,8 @@ public class HajjUmrah_Guide extends BaseClass {
 	 * The map opens directly, with no interstitial, and the ad counter does not change.
 	 */
 	public void hajj_map(View view) {
-		Intent I = new Intent(HajjUmrah_Guide.this, Hajj_Map.class);
-		startActivity(I);
+		Intent intent = new Intent(HajjUmrah_Guide.this, Hajj_Map.class);
+		startActivity(intent);
 
 	}
 
@@ -114,10 +114,10 @@ public class HajjUmrah_Guide extends BaseClass {
 		AdsExtensionKt.showTimeBasedOrOddInterstitial(HajjUmrah_Guide.this, ++adsCounter, new Function0<Unit>() {
 			@Override
 			public Unit invoke() {
-				Intent I = new Intent(HajjUmrah_Guide.this, List_HajjGuide.class);
-				I.putExtra("index", "4");
-				I.putExtra("title", getString(R.string.supplications));
-				startActivity(I);
+				Intent intent = new Intent(HajjUmrah_Guide.this, List_HajjGuide.class);
+				intent.putExtra("index", "4");
+				intent.putExtra("title", getString(R.string.supplications));
+				startActivity(intent);
 				return null;
 			}
 		});
@@ -130,10 +130,10 @@ public class HajjUmrah_Guide extends BaseClass {
 		AdsExtensionKt.showTimeBasedOrOddInterstitial(HajjUmrah_Guide.this, ++adsCounter, new Function0<Unit>() {
 			@Override
 			public Unit invoke() {
-				Intent I = new Intent(HajjUmrah_Guide.this, List_HajjGuide.class);
-				I.putExtra("index", "3");
-				I.putExtra("title", getString(R.string.ihram_inst));
-				startActivity(I);
+				Intent intent = new Intent(HajjUmrah_Guide.this, List_HajjGuide.class);
+				intent.putExtra("index", "3");
+				intent.putExtra("title", getString(R.string.ihram_inst));
+				startActivity(intent);
 				return null;
 			}
 		});
@@ -146,11 +146,11 @@ public class HajjUmrah_Guide extends BaseClass {
 		AdsExtensionKt.showTimeBasedOrOddInterstitial(HajjUmrah_Guide.this, ++adsCounter, new Function0<Unit>() {
 			@Override
 			public Unit invoke() {
-				Intent I = new Intent(HajjUmrah_Guide.this, List_HajjGuide.class);
-				I.putExtra("index", "2");
-				I.putExtra("title", getString(R.string.hajj_guide));
+				Intent intent = new Intent(HajjUmrah_Guide.this, List_HajjGuide.class);
+				intent.putExtra("index", "2");
+				intent.putExtra("title", getString(R.string.hajj_guide));
 
-				startActivity(I);
+				startActivity(intent);
 				return null;
 			}
 		});
