@@ -36,7 +36,7 @@ public class Hijri_Calender_settings_dialog extends BaseClass {
     public void onButtonClick(View view) {
         // Each button's tag must be the text of one of the constants above. A tag that is not a
         // number throws NumberFormatException.
-        switch (Integer.valueOf(Integer.parseInt(view.getTag().toString()))) {
+        switch (Integer.parseInt(view.getTag().toString())) {
             case btnMinus:
                 value--;
                 if (value >= -3) {
