@@ -58,7 +58,7 @@ public class Hijri_Calender extends BaseClass {
      * Start page of the pager. It must match CURRENT_MONTH_TODAY_INDEX, because onTodayClick and
      * onPageSelected treat that index as "this month".
      */
-    public int currentValue = 499;
+    public int currentValue = CURRENT_MONTH_TODAY_INDEX;
     private Calendar _calendar;
     public static String[] months = new String[]{
             "January", "February", "March", "April", "May", "June", "July",
@@ -107,8 +107,8 @@ public class Hijri_Calender extends BaseClass {
         prefDateAdj = new DateAdjustmentPref(Hijri_Calender.this);
         if (RemoteConfigData.Companion.getRemoteAdSettings().getHifriCalendarNative().getValue() == 1)
         {
-            NativeAdsHelper admob = new NativeAdsHelper(Hijri_Calender.this);
-            admob.setNativeAd(binding.nativeLayout.splashShimmer,
+            NativeAdsHelper nativeAdsHelper = new NativeAdsHelper(Hijri_Calender.this);
+            nativeAdsHelper.setNativeAd(binding.nativeLayout.splashShimmer,
                     binding.nativeLayout.adFrame, binding.nativeLayout.rootLayout,
                     getString(R.string.native_id_hijri_calendar));
         }
@@ -126,8 +126,7 @@ public class Hijri_Calender extends BaseClass {
         // Store first, then step back, so index 499 holds the current month itself and index 0 is
         // 499 months earlier.
         for (int i = currentValue; i >= 0; i--) {
-            HijriDateVPModel date = new HijriDateVPModel(month, year);
-            dateList[i] = date;
+            dateList[i] = new HijriDateVPModel(month, year);
             setPreviousMonth();
 
         }
@@ -141,8 +140,7 @@ public class Hijri_Calender extends BaseClass {
         // index 499 is not overwritten.
         for (int i = currentValue + 1; i < LENGTH; i++) {
             setNextMonth();
-            HijriDateVPModel date = new HijriDateVPModel(month, year);
-            dateList[i] = date;
+            dateList[i] = new HijriDateVPModel(month, year);
         }
 
         dateConverter = new DateConverter(getApplicationContext());
@@ -152,8 +150,7 @@ public class Hijri_Calender extends BaseClass {
         _calendar = Calendar.getInstance(Locale.getDefault());
         month = _calendar.get(Calendar.MONTH) + 1;
         year = _calendar.get(Calendar.YEAR);
-        Date c = new Date();
-        currentDate = sdf.format(c);
+        currentDate = sdf.format(new Date());
 
         tvGeorgianDate = findViewById(R.id.tv_georgian_date);
         tvHijriDDate = findViewById(R.id.tv_hijri_date);
@@ -492,13 +489,13 @@ public class Hijri_Calender extends BaseClass {
 
         Calendar _calendar;
         int month, year;
-        int date = 0;
+        int page = 0;
 
         /**
          * page is the pager index to open first.
          */
         public HijriViewPagerFragment(int page) {
-            date = page;
+            this.page = page;
         }
 
         /** For the fragment manager when it restores the screen: the current month's page. */
@@ -523,7 +520,7 @@ public class Hijri_Calender extends BaseClass {
             // Replaces the shared static adapter every time the view is created.
             vpAdapter = new ViewPagerAdapterCalender(getChildFragmentManager());
             vp.setAdapter(vpAdapter);
-            vp.setCurrentItem(date);
+            vp.setCurrentItem(page);
             return view;
         }
 
@@ -576,14 +573,14 @@ public class Hijri_Calender extends BaseClass {
 
         @Override
         public void onPageSelected(int position) {
-            date = position;
-            HijriDateVPModel dateList = Hijri_Calender.dateList[date];
+            page = position;
+            HijriDateVPModel pageMonth = Hijri_Calender.dateList[page];
             // The current month's page shows today's date. Every other page shows day 1 of its
             // month.
-            if (date == CURRENT_MONTH_TODAY_INDEX) {
+            if (page == CURRENT_MONTH_TODAY_INDEX) {
                 setToday();
             } else {
-                gregorianToHijri(1, dateList.getMonth(), dateList.getYear());
+                gregorianToHijri(1, pageMonth.getMonth(), pageMonth.getYear());
             }
             vpAdapter.notifyDataSetChanged();
         }
@@ -594,11 +591,11 @@ public class Hijri_Calender extends BaseClass {
         }
 
         void setToday() {
-            HijriDateVPModel dateList = Hijri_Calender.dateList[CURRENT_MONTH_TODAY_INDEX];
+            HijriDateVPModel todayMonth = Hijri_Calender.dateList[CURRENT_MONTH_TODAY_INDEX];
             Calendar today = Calendar.getInstance();
             int day = today.get(Calendar.DAY_OF_MONTH);
 
-            gregorianToHijri(day, dateList.getMonth(), dateList.getYear());
+            gregorianToHijri(day, todayMonth.getMonth(), todayMonth.getYear());
 
         }
     }

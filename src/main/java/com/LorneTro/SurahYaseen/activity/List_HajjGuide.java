@@ -36,8 +36,8 @@ public class List_HajjGuide extends BaseClass {
 
         if (RemoteConfigData.Companion.getRemoteAdSettings().getHajjNative().getValue() == 1)
         {
-            NativeAdsHelper admob = new NativeAdsHelper(List_HajjGuide.this);
-            admob.setNativeAd(binding.nativeLayout.splashShimmer,
+            NativeAdsHelper nativeAdsHelper = new NativeAdsHelper(List_HajjGuide.this);
+            nativeAdsHelper.setNativeAd(binding.nativeLayout.splashShimmer,
                     binding.nativeLayout.adFrame, binding.nativeLayout.rootLayout,
                     getString(R.string.native_id_hajj));
         }
