@@ -160,8 +160,8 @@ class HomeActivity : BaseClass() {
                 }
             }
         mActivity = this@HomeActivity
-        progressBar = findViewById<View>(R.id.pg) as ProgressBar?
-        back_button = findViewById<View>(R.id.back_icon) as ImageView?
+        progressBar = findViewById(R.id.pg)
+        back_button = findViewById(R.id.back_icon)
         back_button?.setOnClickListener { onBackPressed() }
         // Throws if the layout has no R.id.pg view.
         initInAppUpdate(progressBar!!)
@@ -171,16 +171,16 @@ class HomeActivity : BaseClass() {
         // Must be 1..5 because newInstance uses it as a 1-based index into surahNums. A missing
         // extra falls back to 1, which gives 36.
         surahNumFromNotification = intent.getIntExtra("surahNum", 1)
-        toolbarLayout = findViewById<View>(R.id.toolbar_layout) as ConstraintLayout?
-        headerText = findViewById<View>(R.id.toolbar_title) as TextView?
+        toolbarLayout = findViewById(R.id.toolbar_layout)
+        headerText = findViewById(R.id.toolbar_title)
         headerText?.typeface = GlobalClass.robotoMedium
-        layout_nav = findViewById<View>(R.id.linearLayout2) as LinearLayout?
-        settings_button = findViewById<View>(R.id.settings_button) as ImageView?
-        nav_today = findViewById<View>(R.id.nav_today) as ConstraintLayout?
-        nav_more = findViewById<View>(R.id.nav_more) as ConstraintLayout?
+        layout_nav = findViewById(R.id.linearLayout2)
+        settings_button = findViewById(R.id.settings_button)
+        nav_today = findViewById(R.id.nav_today)
+        nav_more = findViewById(R.id.nav_more)
 
         toolbar = findViewById(R.id.toolbar)
-        menuIcon = findViewById<View>(R.id.mmmmm) as ImageView?
+        menuIcon = findViewById(R.id.mmmmm)
         setSupportActionBar(toolbar)
 
         drawerLayout = findViewById(R.id.drawer_layout)
@@ -225,8 +225,8 @@ class HomeActivity : BaseClass() {
                 frag_flag = "home"
             }
         }
-        ramadanTiming = findViewById<View>(R.id.ramadanTiming) as ImageView?
-        notificationBtn = findViewById<View>(R.id.notificationBtn) as ImageView?
+        ramadanTiming = findViewById(R.id.ramadanTiming)
+        notificationBtn = findViewById(R.id.notificationBtn)
         var offerView = ""
         offerView = if (isAlreadyPurchased())
             "1"
@@ -347,8 +347,7 @@ class HomeActivity : BaseClass() {
         // Every configuration change delivered here rebuilds the whole screen. The new intent has
         // no extras, so FromSplash reads false and surahNum falls back to 1.
         finish()
-        val im = Intent(this, HomeActivity::class.java)
-        startActivity(im)
+        startActivity(Intent(this, HomeActivity::class.java))
     }
 
     override fun onResume() {
@@ -486,11 +485,11 @@ class HomeActivity : BaseClass() {
         dialog.setContentView(R.layout.rate_dialog)
 
         val ratingBar =
-            dialog.findViewById<View>(R.id.pdfRatingBar) as MaterialRatingBar
+            dialog.findViewById<MaterialRatingBar>(R.id.pdfRatingBar)
         val message =
             dialog.findViewById<TextView>(R.id.rateMsgText)
-        val btnNo = dialog.findViewById<View>(R.id.buttonNo) as Button
-        val btnYes = dialog.findViewById<View>(R.id.buttonYes) as Button
+        val btnNo = dialog.findViewById<Button>(R.id.buttonNo)
+        val btnYes = dialog.findViewById<Button>(R.id.buttonYes)
 
         ratingBar.onRatingBarChangeListener =
             RatingBar.OnRatingBarChangeListener { ratingBar, rating, fromTouch ->
