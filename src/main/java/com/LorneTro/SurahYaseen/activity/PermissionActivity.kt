@@ -28,13 +28,13 @@ class PermissionActivity : BaseClass() {
 
         // The notification row is shown only from API 33, where notification access became a
         // runtime permission.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             binding.gNotification.beVisible()
         } else {
             binding.gNotification.beGone()
         }
         binding.buttonAllow.setOnClickListener {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 // Leaves only from the callback. finish removes this screen so Back does not
                 // return to it.
                 checkAndRequestPermissions(TIRAMUS_Permissions, restrictPermission = false) {
