@@ -97,7 +97,7 @@ public class ProphetNamesActivity extends BaseClass {
     };
 
 
-    String[] AllahNames_Eng;
+    String[] ProphetNames_Eng;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -111,14 +111,14 @@ public class ProphetNamesActivity extends BaseClass {
 
         globalVariable = (GlobalClass) getApplicationContext();
 
-        Counter_TV = (TextView) findViewById(R.id.Counter);
-        Dua_Name_TextView = (TextView) findViewById(R.id.Dua_Name_TV);
-        layout_animation = (RelativeLayout) findViewById(R.id.animation_layout_prophet);
-        presentationImageV = (ImageView) findViewById(R.id.Name_Image_Arabic11);
-        AllahNames_Eng = getResources().getStringArray(R.array.prophet_names_transliteration);
+        Counter_TV = findViewById(R.id.Counter);
+        Dua_Name_TextView = findViewById(R.id.Dua_Name_TV);
+        layout_animation = findViewById(R.id.animation_layout_prophet);
+        presentationImageV = findViewById(R.id.Name_Image_Arabic11);
+        ProphetNames_Eng = getResources().getStringArray(R.array.prophet_names_transliteration);
 
         prophet_tap = 0;
-        gv = (GridView) findViewById(R.id.grid);
+        gv = findViewById(R.id.grid);
 
         playAudio();
 
@@ -268,7 +268,7 @@ public class ProphetNamesActivity extends BaseClass {
                 presentationImageV.startAnimation(scaleAnimation);
                 Log.e("Names:",String.valueOf(delayIndex));
                 if(delayIndex< 101) {
-                    delayIndex = ++delayIndex;
+                    delayIndex++;
                 }
 
             }
