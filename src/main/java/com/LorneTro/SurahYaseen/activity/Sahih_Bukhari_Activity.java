@@ -49,7 +49,7 @@ public class Sahih_Bukhari_Activity extends BaseClass {
         }else {
             findViewById(R.id.nativeLayout).setVisibility(View.GONE);
         }
-        recyclerView = (RecyclerView) findViewById(R.id.recycleview);
+        recyclerView = findViewById(R.id.recycleview);
 
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle(getString(R.string.sahi_bukhari));

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -74,7 +73,7 @@ public class Sahih_Chapter_Details extends BaseClass {
         }
 
         adapter = new Sahih_chapter_details_Adapter(this, Size, Chapter_Names);
-        LinearLayoutManager llm = new LinearLayoutManager(this, LinearLayout.VERTICAL, false);
+        LinearLayoutManager llm = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(llm);
 
         recyclerView.setAdapter(adapter);

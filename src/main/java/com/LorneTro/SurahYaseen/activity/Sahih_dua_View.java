@@ -74,10 +74,10 @@ public class Sahih_dua_View extends BaseClass {
             // blank.
             while (cur.moveToNext()) {
                 @SuppressLint("Range")
-                String dua_arabic = cur.getString(cur.getColumnIndex("Hadith_Arabic"));
+                String hadithArabic = cur.getString(cur.getColumnIndex("Hadith_Arabic"));
                 @SuppressLint("Range")
-                String dua_eng = cur.getString(cur.getColumnIndex("Hadith_English"));
-                String hadith = dua_arabic + "\n\n" + dua_eng;
+                String hadithEnglish = cur.getString(cur.getColumnIndex("Hadith_English"));
+                String hadith = hadithArabic + "\n\n" + hadithEnglish;
                 textView.setText(hadith);
             }
             cur.close();

@@ -6,7 +6,6 @@ import android.database.Cursor;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -77,7 +76,7 @@ public class Share_Greetings_Duas extends BaseClass {
         cursor.close();
         db.close();
         adapter = new Share_Greetings_Duas_Adapter(Share_Greetings_Duas.this, dua);
-        LinearLayoutManager llm = new LinearLayoutManager(getApplicationContext(), LinearLayout.VERTICAL, false);
+        LinearLayoutManager llm = new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(llm);
         recyclerView.setAdapter(adapter);
 
