@@ -191,7 +191,7 @@ class SplashActivity : BaseClass() {
                             intent.putExtra("FromSplash", true)
                             startActivity(intent)
                         } else {
-                            val intent = Intent(this, com.LorneTro.SurahYaseen.activity.HomeActivity::class.java)
+                            val intent = Intent(this, HomeActivity::class.java)
                             intent.putExtra("FromSplash", true)
                             startActivity(intent)
                         }
@@ -268,11 +268,11 @@ class SplashActivity : BaseClass() {
             }
 
             db.open()
-            val cp: Cursor = db.allDownloads
+            val cursor: Cursor = db.allDownloads
             // The download service is started only when at least one download row exists and the
             // service flag is set. From Android O a background start must use
             // startForegroundService.
-            if (cp.moveToFirst()) {
+            if (cursor.moveToFirst()) {
                 if ((applicationContext as GlobalClass).isServiceRunning) {
                     val service = Intent(this, ServiceClass::class.java)
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
@@ -281,7 +281,7 @@ class SplashActivity : BaseClass() {
                         startService(service)
                 }
             }
-            cp.close()
+            cursor.close()
             db.close()
         }
     }
