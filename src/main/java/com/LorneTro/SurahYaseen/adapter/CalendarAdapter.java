@@ -85,10 +85,10 @@ public class CalendarAdapter extends BaseAdapter {
             convertView = mInflater.inflate(R.layout.calendar_item, null);
             holder = new ViewHolder();
 
-            holder.georgianDate = (TextView) convertView.findViewById(R.id.tv_georgian_date);
-            holder.hijriDate = (TextView) convertView.findViewById(R.id.tv_hijri_date);
+            holder.georgianDate = convertView.findViewById(R.id.tv_georgian_date);
+            holder.hijriDate = convertView.findViewById(R.id.tv_hijri_date);
             holder.dataCell =
-                    (LinearLayout) convertView.findViewById(R.id.data_cell);
+                    convertView.findViewById(R.id.data_cell);
 
 
             convertView.setTag(holder);

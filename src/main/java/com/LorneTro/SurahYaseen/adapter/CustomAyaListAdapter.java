@@ -63,12 +63,12 @@ public class CustomAyaListAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = mInflater.inflate(R.layout.ayah_row, null);
             holder = new ViewHolder();
-            holder.textAyahNo = (TextView) convertView.findViewById(R.id.text_ayah_no);
-            holder.textTransliteration = (TextView) convertView.findViewById(R.id.text_transliteration);
-            holder.textTranslation = (TextView) convertView.findViewById(R.id.text_translation);
-            holder.imageAyah = (ImageView) convertView.findViewById(R.id.image_ayah);
-            holder.ayahNo = (LinearLayout) convertView.findViewById(R.id.layout_ayah_no);
-            holder.ayahRow = (LinearLayout) convertView.findViewById(R.id.ayah_row);
+            holder.textAyahNo = convertView.findViewById(R.id.text_ayah_no);
+            holder.textTransliteration = convertView.findViewById(R.id.text_transliteration);
+            holder.textTranslation = convertView.findViewById(R.id.text_translation);
+            holder.imageAyah = convertView.findViewById(R.id.image_ayah);
+            holder.ayahNo = convertView.findViewById(R.id.layout_ayah_no);
+            holder.ayahRow = convertView.findViewById(R.id.ayah_row);
 
             // Right align for certain language
             int transIndex =  ((GlobalClass) context.getApplicationContext()).translationIndex;

@@ -75,13 +75,13 @@ public class CustomAyahAndTafseerAdapter extends BaseAdapter
         {
             holder = new ViewHolder();
             convertView = View.inflate(context, R.layout.tafseer_surah_row, null);
-            holder.tafseerTopic = (TextView) convertView.findViewById(R.id.tafseer_topic);
-            holder.textAyahNo = (TextView) convertView.findViewById(R.id.text_ayah_no);
-            holder.translationText = (TextView) convertView.findViewById(R.id.text_translation);
-            holder.tafseerText = (TextView) convertView.findViewById(R.id.text_tafseer);
-            holder.imageAyah = (ImageView) convertView.findViewById(R.id.image_ayah);
-            holder.ayahNo = (LinearLayout) convertView.findViewById(R.id.layout_ayah_no);
-            holder.ayahRow = (LinearLayout) convertView.findViewById(R.id.tafseer_aya_row);
+            holder.tafseerTopic = convertView.findViewById(R.id.tafseer_topic);
+            holder.textAyahNo = convertView.findViewById(R.id.text_ayah_no);
+            holder.translationText = convertView.findViewById(R.id.text_translation);
+            holder.tafseerText = convertView.findViewById(R.id.text_tafseer);
+            holder.imageAyah = convertView.findViewById(R.id.image_ayah);
+            holder.ayahNo = convertView.findViewById(R.id.layout_ayah_no);
+            holder.ayahRow = convertView.findViewById(R.id.tafseer_aya_row);
             // Alignment is chosen only when a row is first inflated; a recycled row keeps whatever
             // gravity it was given then, since nothing below resets it.
             int transPos = ((GlobalClass) context.getApplicationContext()).translationIndex;

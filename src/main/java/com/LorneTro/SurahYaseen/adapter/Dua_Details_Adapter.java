@@ -101,8 +101,8 @@ public class Dua_Details_Adapter extends RecyclerView.Adapter<Dua_Details_Adapte
 
         public MyViewHolder(final View itemView) {
             super(itemView);
-            index = (TextView) itemView.findViewById(R.id.index);
-            name = (TextView) itemView.findViewById(R.id.name);
+            index = itemView.findViewById(R.id.index);
+            name = itemView.findViewById(R.id.name);
         }
     }
 

@@ -80,8 +80,8 @@ public class EventsListAdapter extends BaseAdapter {
             convertView = inflater.inflate(R.layout.event_list_row, null);
 
             holder = new ViewHolder();
-            holder.eventsNames = (TextView) convertView.findViewById(R.id.tv_hijri_days);
-            holder.eventsDate = (TextView) convertView.findViewById(R.id.tv_gre_dates);
+            holder.eventsNames = convertView.findViewById(R.id.tv_hijri_days);
+            holder.eventsDate = convertView.findViewById(R.id.tv_gre_dates);
 
             convertView.setTag(holder);
         } else {

@@ -28,8 +28,8 @@ public class Glossary_Adapter extends RecyclerView.Adapter<Glossary_Adapter.MyVi
 
         public MyViewHolder(final View itemView) {
             super(itemView);
-            title = (TextView) itemView.findViewById(R.id.txt_glos_word);
-            meaning = (TextView) itemView.findViewById(R.id.txt_glos_meaning);
+            title = itemView.findViewById(R.id.txt_glos_word);
+            meaning = itemView.findViewById(R.id.txt_glos_meaning);
         }
     }
 

@@ -98,7 +98,7 @@ public class List_HajjGuide_Adapter extends RecyclerView.Adapter<List_HajjGuide_
 
         public MyViewHolder(final View itemView) {
             super(itemView);
-            name = (TextView) itemView.findViewById(R.id.name);
+            name = itemView.findViewById(R.id.name);
         }
     }
 

@@ -60,8 +60,8 @@ public class Names_Adapter_99 extends BaseAdapter {
         if (convertView == null) {
             holder = new ViewHolder();
             convertView = inflater.inflate(R.layout.names_99_item, null);
-            holder.imgView = (ImageView) convertView.findViewById(R.id.image);
-            holder.tv = (TextView) convertView.findViewById(R.id.name);
+            holder.imgView = convertView.findViewById(R.id.image);
+            holder.tv = convertView.findViewById(R.id.name);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

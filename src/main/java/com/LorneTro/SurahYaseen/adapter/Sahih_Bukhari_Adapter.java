@@ -162,10 +162,10 @@ public class Sahih_Bukhari_Adapter extends RecyclerView.Adapter<Sahih_Bukhari_Ad
 
         public MyViewHolder(final View itemView) {
             super(itemView);
-            txtBooksNo = (TextView) itemView.findViewById(R.id.txtBookNo);
-            txtBooksNames = (TextView) itemView.findViewById(R.id.txtBooksNames);
-            txtHadithCount = (TextView) itemView.findViewById(R.id.txtHadithCount);
-            txtUrdu = (TextView) itemView.findViewById(R.id.txtUrdu);
+            txtBooksNo = itemView.findViewById(R.id.txtBookNo);
+            txtBooksNames = itemView.findViewById(R.id.txtBooksNames);
+            txtHadithCount = itemView.findViewById(R.id.txtHadithCount);
+            txtUrdu = itemView.findViewById(R.id.txtUrdu);
 
 
         }

@@ -150,7 +150,7 @@ public class Share_Greeting_Adapter extends RecyclerView.Adapter<Share_Greeting_
         private ImageView flickerImage;
         public MyViewHolder(View view) {
             super(view);
-            flickerImage = (ImageView) view.findViewById(R.id.image);
+            flickerImage = view.findViewById(R.id.image);
 
 
         }

@@ -52,7 +52,7 @@ public class XMLParser {
                         if (name.equals("aya")) {
                             if(f) {
 
-                                String aya = (String) xpp.getAttributeValue(1).toString();
+                                String aya = xpp.getAttributeValue(1).toString();
                                 aya = aya.trim();
                                 ayas.add(aya);
                             }
