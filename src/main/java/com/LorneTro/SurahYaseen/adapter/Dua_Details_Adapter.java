@@ -53,8 +53,7 @@ public class Dua_Details_Adapter extends RecyclerView.Adapter<Dua_Details_Adapte
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
         // The shown index is 1-based, so position 0 displays "1".
-        int temp = position + 1;
-        holder.index.setText("" + temp);
+        holder.index.setText("" + (position + 1));
         holder.name.setText(Dua_list.get(position).getTitle());
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -41,7 +41,6 @@ public class Glossary_Adapter extends RecyclerView.Adapter<Glossary_Adapter.MyVi
     public Glossary_Adapter(Context con, List title, List meaning) {
         this.context = con;
         this.Title = title;
-        context = con;
         this.Meaning = meaning;
     }
 

@@ -191,8 +191,7 @@ public class Sahih_Bukhari_Adapter extends RecyclerView.Adapter<Sahih_Bukhari_Ad
         // The book's place in the full list, which a filter does not change.
         int book = allChapters.indexOf(Chapters_Name.get(position));
         // Positions are 0-based, but the number shown is 1-based. Book 0 shows "1".
-        int hadithCount = book + 1;
-        holder.txtBooksNo.setText("" + hadithCount);
+        holder.txtBooksNo.setText("" + (book + 1));
         // Book 0 renders "Hadith: [1 to\t7]". Every range starts at 1.
         holder.txtHadithCount.setText("Hadith: [1 to\t" + chapterLength[book] + "]");
         holder.txtUrdu.setText(urduBooks[book]);

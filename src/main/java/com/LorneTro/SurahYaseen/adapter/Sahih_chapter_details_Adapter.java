@@ -62,8 +62,7 @@ public class Sahih_chapter_details_Adapter extends RecyclerView.Adapter<Sahih_ch
 
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
-        int temppageNo = position + 1;
-        holder.number.setText("" + temppageNo);
+        holder.number.setText("" + (position + 1));
 
         holder.itemView.setOnClickListener(view -> {
             ExtFuncKt.disableMultiClick(holder.itemView);

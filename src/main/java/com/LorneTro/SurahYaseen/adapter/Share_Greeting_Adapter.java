@@ -73,8 +73,7 @@ public class Share_Greeting_Adapter extends RecyclerView.Adapter<Share_Greeting_
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // infalte the item Layout
         View v = LayoutInflater.from(context).inflate(R.layout.greetings_item, parent, false);
-        MyViewHolder pavh = new MyViewHolder(v);
-        return pavh;
+        return new MyViewHolder(v);
     }
 
     // load data in each row element
