@@ -56,9 +56,9 @@ public class EventsListAdapter extends BaseAdapter {
         int day = dateArray[position];
         int month = monthArray[position];
         int year = GlobalClass.yearSelected;
-        String dateHijri = "";
+        String gregorianDate = "";
         if (day == 0) {
-            dateHijri = "     --------";
+            gregorianDate = "     --------";
         } else {
             // The month's length in the selected year is passed on to the conversion.
             int monthTotalDays = dateConverter.getHijriMonthMaxDay(month, year);
@@ -70,7 +70,7 @@ public class EventsListAdapter extends BaseAdapter {
             // throws ArrayIndexOutOfBoundsException.
             String monthPrefix = monthNames[monthNumber - 1];
             String yearString = String.valueOf(date.get("YEAR"));
-            dateHijri = dayString + " " + monthPrefix + " " + yearString;
+            gregorianDate = dayString + " " + monthPrefix + " " + yearString;
         }
         String events = hijriEventsArray[position];
 
@@ -89,7 +89,7 @@ public class EventsListAdapter extends BaseAdapter {
         }
 
         holder.eventsNames.setText(events);
-        holder.eventsDate.setText(dateHijri);
+        holder.eventsDate.setText(gregorianDate);
         if (position % 2 == 0) {
             convertView.setBackgroundColor(Color.parseColor("#FFFFFF"));
         } else {

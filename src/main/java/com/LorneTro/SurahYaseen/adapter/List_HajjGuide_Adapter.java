@@ -70,14 +70,14 @@ public class List_HajjGuide_Adapter extends RecyclerView.Adapter<List_HajjGuide_
                     new Function0<Unit>() {
                         @Override
                         public Unit invoke() {
-                            Intent sn = new Intent(context, Details_Into_HajjGuide.class);
+                            Intent intent = new Intent(context, Details_Into_HajjGuide.class);
                             // index and position are sent as strings, so the receiver must read
                             // them as string extras.
-                            sn.putExtra("index", "" + Index);
-                            sn.putExtra("position", "" + position);
-                            sn.putExtra("title", list[position]);
-                            sn.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                            context.startActivity(sn);
+                            intent.putExtra("index", "" + Index);
+                            intent.putExtra("position", "" + position);
+                            intent.putExtra("title", list[position]);
+                            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            context.startActivity(intent);
                             // Incremented only when the callback runs, after the activity has been
                             // started.
                             Details_Into_HajjGuide.Details_Into_Hajj_Counter += 1;

@@ -26,10 +26,10 @@ public class Names_Adapter_99 extends BaseAdapter {
     private final String[] name_english;
     int id;
 
-    public Names_Adapter_99(Context c, String[] web, int id) {
+    public Names_Adapter_99(Context c, String[] names, int id) {
         mContext = c;
         globaldata = (GlobalClass) c.getApplicationContext();
-        name_english = web;
+        name_english = names;
         this.id = id;
     }
 

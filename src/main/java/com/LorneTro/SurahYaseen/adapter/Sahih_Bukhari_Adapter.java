@@ -148,9 +148,9 @@ public class Sahih_Bukhari_Adapter extends RecyclerView.Adapter<Sahih_Bukhari_Ad
      * The list is kept by reference, not copied. Changes the caller makes to it show only after a
      * notify call.
      */
-    public Sahih_Bukhari_Adapter(List<String> im, Activity con) {
-        Chapters_Name = im;
-        allChapters = im;
+    public Sahih_Bukhari_Adapter(List<String> chapters, Activity con) {
+        Chapters_Name = chapters;
+        allChapters = chapters;
         context = con;
 
     }

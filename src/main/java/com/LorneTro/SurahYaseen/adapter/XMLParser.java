@@ -9,19 +9,19 @@ import org.xmlpull.v1.XmlPullParser;
 public class XMLParser {
 
     /**
-     * Returns x first, then the trimmed second attribute of every aya inside the sura whose first
-     * attribute equals ch. If parsing fails, it returns whatever was collected so far.
+     * Returns firstEntry first, then the trimmed second attribute of every aya inside the sura whose
+     * first attribute equals surahNumber. If parsing fails, it returns whatever was collected so far.
      */
-    public static ArrayList<String> getTranslatedAyaList(Context context,XmlPullParser xpp, int ch, String x){
+    public static ArrayList<String> getTranslatedAyaList(Context context,XmlPullParser xpp, int surahNumber, String firstEntry){
 
         ArrayList<String> ayas = new ArrayList<String>();
 
 
-        boolean f=false;
+        boolean inSura=false;
         boolean done=false;
 
         try {
-            ayas.add(x);
+            ayas.add(firstEntry);
 
             while ((xpp.getEventType() != XmlPullParser.END_DOCUMENT)) {
 
@@ -36,12 +36,12 @@ public class XMLParser {
 
                         if (name.equals("sura")){
                             //Fetch all information from that sura
-                            if(xpp.getAttributeValue(0).equals(""+ch)) {
-                                f = true;
+                            if(xpp.getAttributeValue(0).equals(""+surahNumber)) {
+                                inSura = true;
                                 xpp.nextTag();
                                 // already positioned on the next tag, examine it without advancing
                                 continue;
-                            } else if (f) {
+                            } else if (inSura) {
                                 // The next sura after the matched one ends the search.
                                 done=true;
                             }
@@ -50,7 +50,7 @@ public class XMLParser {
                         if (done)return ayas;
 
                         if (name.equals("aya")) {
-                            if(f) {
+                            if(inSura) {
 
                                 String aya = xpp.getAttributeValue(1).toString();
                                 aya = aya.trim();
