@@ -96,12 +96,12 @@ public class CalendarAdapter extends BaseAdapter implements OnLocationSetListner
         holder = new ViewHolder();
         if (convertView == null) {
             convertView = mInflater.inflate(R.layout.calendar_fragment, null);
-            holder.georgianDate = (TextView) convertView.findViewById(R.id.dateofCal);
-            holder.day = (TextView) convertView.findViewById(R.id.day);
-            holder.hijriDate = (TextView) convertView.findViewById(R.id.hijri);
-            holder.sehar = (TextView) convertView.findViewById(R.id.sehar);
-            holder.iftar = (TextView) convertView.findViewById(R.id.iftar);
-            holder.dataRow = (LinearLayout) convertView.findViewById(R.id.dataRow);
+            holder.georgianDate = convertView.findViewById(R.id.dateofCal);
+            holder.day = convertView.findViewById(R.id.day);
+            holder.hijriDate = convertView.findViewById(R.id.hijri);
+            holder.sehar = convertView.findViewById(R.id.sehar);
+            holder.iftar = convertView.findViewById(R.id.iftar);
+            holder.dataRow = convertView.findViewById(R.id.dataRow);
             convertView.setTag(holder);
         }
         else

@@ -228,20 +228,20 @@ public class MonthlyCalendar extends BaseClass implements OnLocationSetListner {
         ExtFuncKt.checkAndRequestPermissions(MonthlyCalendar.this, ExtFuncKt.getLocation_Permissions());
         mFusedLocationProviderClient = new FusedLocationProviderClient(MonthlyCalendar.this);
         geocoder = new Geocoder(MonthlyCalendar.this);
-        top_sehar = (TextView) findViewById(R.id.sehar_time_top);
-        top_iftar = (TextView) findViewById(R.id.iftar_time_top);
+        top_sehar = findViewById(R.id.sehar_time_top);
+        top_iftar = findViewById(R.id.iftar_time_top);
 
 
-        sehriTitle = (TextView) findViewById(R.id.seharTitle);
-        iftariTitle = (TextView) findViewById(R.id.iftarTitle);
-        hijriTitle = (TextView) findViewById(R.id.hijriTitle);
-        dayTitle = (TextView) findViewById(R.id.dayTitle);
-        dateTitle = (TextView) findViewById(R.id.dateTitle);
-        loc_img = (LinearLayout) findViewById(R.id.loc);
+        sehriTitle = findViewById(R.id.seharTitle);
+        iftariTitle = findViewById(R.id.iftarTitle);
+        hijriTitle = findViewById(R.id.hijriTitle);
+        dayTitle = findViewById(R.id.dayTitle);
+        dateTitle = findViewById(R.id.dateTitle);
+        loc_img = findViewById(R.id.loc);
 
-        locationChange = (TextView) findViewById(R.id.locatnCalendar);
-        tvHijriDDate = (TextView) findViewById(R.id.tv_hijri_date);
-        tvGeorgianDate = (TextView) findViewById(R.id.tv_georgian_date);
+        locationChange = findViewById(R.id.locatnCalendar);
+        tvHijriDDate = findViewById(R.id.tv_hijri_date);
+        tvGeorgianDate = findViewById(R.id.tv_georgian_date);
         pb = findViewById(R.id.progress_bar);
 
 
@@ -283,14 +283,14 @@ public class MonthlyCalendar extends BaseClass implements OnLocationSetListner {
         locationChange.setTypeface(GlobalClass.robotoMedium);
 
 
-        listView = (ListView) findViewById(R.id.calendarList);
+        listView = findViewById(R.id.calendarList);
 
-        previous = (ImageView) findViewById(R.id.previous);
+        previous = findViewById(R.id.previous);
 
         locPref = new LocationPref(mContext);
         get_lattitude = Double.parseDouble(locPref.getLatitude());
         get_longitude = Double.parseDouble(locPref.getLongitude());
-        next = (ImageView) findViewById(R.id.next);
+        next = findViewById(R.id.next);
         locationData = locPref.getLocation();
 
         monthly_back.setOnClickListener(view -> finish());
