@@ -74,7 +74,7 @@ public class MonthlyCalendar extends BaseClass implements OnLocationSetListner {
     public static int trailingSpaces = 0;
     ArrayList<ArrayList<String>> seharIftarTimes;
     public CalculatePrayerTime calculatePrayerTime;
-    ArrayList<String> aa;
+    ArrayList<String> dayTimings;
     public static TextView top_sehar, top_iftar;
     private Geocoder geocoder;
     String timezoneString;
@@ -158,13 +158,13 @@ public class MonthlyCalendar extends BaseClass implements OnLocationSetListner {
                     try {
                         for (int i = 0; i < list.size(); i++) {
 
-                            aa = MonthlyNamazTimings(mContext,
+                            dayTimings = MonthlyNamazTimings(mContext,
                                     Integer.parseInt(list.get(i).date),
                                     list.get(i).monthNo,
                                     Integer.parseInt(list.get(i).year));
 
 
-                            seharIftarTimes.add(i, aa);
+                            seharIftarTimes.add(i, dayTimings);
 
                             // selectedPos is static and is only written when an entry is
                             // "current". Otherwise it keeps its earlier value, starting from -1.
@@ -178,7 +178,7 @@ public class MonthlyCalendar extends BaseClass implements OnLocationSetListner {
                         // IndexOutOfBoundsException ends the pass with only the rows gathered so
                         // far and nothing saved.
                         locPref.settimings(seharIftarTimes);
-                    } catch (IndexOutOfBoundsException hh) {
+                    } catch (IndexOutOfBoundsException ignored) {
 
                     }
                 }
@@ -248,7 +248,7 @@ public class MonthlyCalendar extends BaseClass implements OnLocationSetListner {
         monthly_back = findViewById(R.id.monthly_back);
 
 
-        aa = new ArrayList<String>();
+        dayTimings = new ArrayList<String>();
         list = new ArrayList<dateModel>();
         // The listener must be set before the location dialog can be opened, because the dialog
         // reports back through it.
@@ -591,13 +591,13 @@ public class MonthlyCalendar extends BaseClass implements OnLocationSetListner {
                     try {
                         for (int i = 0; i < list.size(); i++) {
 
-                            aa = MonthlyNamazTimings(mContext,
+                            dayTimings = MonthlyNamazTimings(mContext,
                                     Integer.parseInt(list.get(i).date),
                                     list.get(i).monthNo,
                                     Integer.parseInt(list.get(i).year));
 
 
-                            seharIftarTimes.add(i, aa);
+                            seharIftarTimes.add(i, dayTimings);
 
                             if (list.get(i).status.equals("current")) {
 
@@ -606,7 +606,7 @@ public class MonthlyCalendar extends BaseClass implements OnLocationSetListner {
                             }
                         }
                         locPref.settimings(seharIftarTimes);
-                    } catch (IndexOutOfBoundsException hh) {
+                    } catch (IndexOutOfBoundsException ignored) {
 
                     }
                 }
@@ -685,13 +685,13 @@ public class MonthlyCalendar extends BaseClass implements OnLocationSetListner {
                     try {
                         for (int i = 0; i < list.size(); i++) {
 
-                            aa = MonthlyNamazTimings(mContext,
+                            dayTimings = MonthlyNamazTimings(mContext,
                                     Integer.parseInt(list.get(i).date),
                                     list.get(i).monthNo,
                                     Integer.parseInt(list.get(i).year));
 
 
-                            seharIftarTimes.add(i, aa);
+                            seharIftarTimes.add(i, dayTimings);
 
                             if (list.get(i).status.equals("current")) {
 
@@ -700,7 +700,7 @@ public class MonthlyCalendar extends BaseClass implements OnLocationSetListner {
                             }
                         }
                         locPref.settimings(seharIftarTimes);
-                    } catch (IndexOutOfBoundsException hh) {
+                    } catch (IndexOutOfBoundsException ignored) {
 
                     }
                 }
@@ -769,13 +769,13 @@ public class MonthlyCalendar extends BaseClass implements OnLocationSetListner {
                     try {
                         for (int i = 0; i < list.size(); i++) {
 
-                            aa = MonthlyNamazTimings(mContext,
+                            dayTimings = MonthlyNamazTimings(mContext,
                                     Integer.parseInt(list.get(i).date),
                                     list.get(i).monthNo,
                                     Integer.parseInt(list.get(i).year));
 
 
-                            seharIftarTimes.add(i, aa);
+                            seharIftarTimes.add(i, dayTimings);
 
                             if (list.get(i).status.equals("current")) {
 
@@ -784,7 +784,7 @@ public class MonthlyCalendar extends BaseClass implements OnLocationSetListner {
                             }
                         }
                         locPref.settimings(seharIftarTimes);
-                    } catch (IndexOutOfBoundsException hh) {
+                    } catch (IndexOutOfBoundsException ignored) {
 
                     }
                 }
@@ -947,7 +947,7 @@ public class MonthlyCalendar extends BaseClass implements OnLocationSetListner {
                                         e.printStackTrace();
                                     }
 
-                                } catch (NullPointerException hii) {
+                                } catch (NullPointerException e) {
 
                                     locationChange.setText("Failed to find");
 
@@ -1023,9 +1023,9 @@ public class MonthlyCalendar extends BaseClass implements OnLocationSetListner {
         // stored 1 with day 10 converts day 9.
         int DATE_ADJUST = adjustmentPref.getAdjustmentValue() - 2;
 
-        String s = dateConverter.getCompleteHijriDate(DATE_ADJUST + dd, MM, yy);
+        String hijriDate = dateConverter.getCompleteHijriDate(DATE_ADJUST + dd, MM, yy);
         tvGeorgianDate.setText(String.valueOf(dd) + " " + months[MM - 1] + " " + String.valueOf(yy));
-        tvHijriDDate.setText(s);
+        tvHijriDDate.setText(hijriDate);
     }
 
     @Override
