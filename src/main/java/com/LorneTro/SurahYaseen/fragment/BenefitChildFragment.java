@@ -33,8 +33,8 @@ public class BenefitChildFragment extends Fragment {
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_benefits_and_blessings_child, container, false);
-        titleText = (TextView) view.findViewById(R.id.title_text);
-        scrollView = (ScrollView) view.findViewById(R.id.scroll_view);
+        titleText = view.findViewById(R.id.title_text);
+        scrollView = view.findViewById(R.id.scroll_view);
 
         // Arguments must be set before the view is created, or getArguments() is null here. Only 0
         // to 4 choose a title; any other value keeps the layout's own text.

@@ -49,7 +49,7 @@ public class BenefitsFragment extends Fragment {
             HomeActivity.layout_nav.setVisibility(View.GONE);
 
         //-----Init sliding tab view pager-------//
-        pager = (ViewPager) view.findViewById(R.id.pager);
+        pager = view.findViewById(R.id.pager);
 
         // The order of these titles must match the positions handled in onPageSelected and
         // onResume: Yaseen, Rehman, Mulk, Kahf, Waqia.
@@ -63,7 +63,7 @@ public class BenefitsFragment extends Fragment {
         // comes from onResume.
         pager.setCurrentItem(0);
 
-        mSlidingTabLayout = (SlidingTabLayout) view.findViewById(R.id.benefits_tab);
+        mSlidingTabLayout = view.findViewById(R.id.benefits_tab);
         mSlidingTabLayout.setDistributeEvenly(true);
         mSlidingTabLayout.setViewPager(pager);
 

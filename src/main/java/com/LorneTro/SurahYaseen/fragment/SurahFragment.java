@@ -164,7 +164,7 @@ public class SurahFragment extends Fragment implements  MediaPlayer.OnCompletion
         stopButton.setOnClickListener(this);
         lastReadButton.setOnClickListener(this);
         goToText.setOnClickListener(this);
-        calibrationLayout = (RelativeLayout) getActivity().findViewById(R.id.main_calibration_layout);
+        calibrationLayout = getActivity().findViewById(R.id.main_calibration_layout);
 
         observaleData();
 
@@ -909,7 +909,7 @@ public class SurahFragment extends Fragment implements  MediaPlayer.OnCompletion
                 @Override
                 public void onShow(DialogInterface dialog) {
 
-                    Button button = ((AlertDialog) alertDialog).getButton(AlertDialog.BUTTON_POSITIVE);
+                    Button button = alertDialog.getButton(AlertDialog.BUTTON_POSITIVE);
                     button.setOnClickListener(new View.OnClickListener() {
 
                         @Override

@@ -76,13 +76,13 @@ public class TafseerFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_tafseer, container, false);
-        surahAndTafseerView = (ListView) view.findViewById(R.id.surah_and_tafseer_list_view);
+        surahAndTafseerView = view.findViewById(R.id.surah_and_tafseer_list_view);
 
-        FrameLayout layoutAdView = (FrameLayout) view.findViewById(R.id.layout_adView);
+        FrameLayout layoutAdView = view.findViewById(R.id.layout_adView);
 
-        FrameLayout adContainerView = (FrameLayout) view.findViewById(R.id.ad_view_container);
-        ConstraintLayout constraintAdLayout = (ConstraintLayout) view.findViewById(R.id.nativeLayout);
-        ConstraintLayout viewLayout = (ConstraintLayout) view.findViewById(R.id.ads_layout);
+        FrameLayout adContainerView = view.findViewById(R.id.ad_view_container);
+        ConstraintLayout constraintAdLayout = view.findViewById(R.id.nativeLayout);
+        ConstraintLayout viewLayout = view.findViewById(R.id.ads_layout);
         // Ads are shown only when online and not purchased; otherwise the whole ad area is hidden.
         if (ExtFuncKt.isNetworkConnected(getActivity()) && !ExtFuncKt.isAlreadyPurchased(getActivity())) {
 
