@@ -60,7 +60,7 @@ public class SurahAndTafseerFragment extends Fragment {
 
         // Drops the toolbar shadow so it joins the tab strip. The cast requires the host to be
         // HomeActivity. onDestroy restores the elevation.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             ((HomeActivity) getActivity()).toolbarLayout.setElevation(0);
         }
         return view;
@@ -144,7 +144,7 @@ public class SurahAndTafseerFragment extends Fragment {
     public void onDestroy() {
         super.onDestroy();
         // Restores the toolbar elevation removed in onCreateView.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             ((HomeActivity) getActivity()).toolbarLayout.setElevation(getResources().getDimension(R.dimen.size_six));
         }
     }

@@ -392,7 +392,7 @@ public class SurahFragment extends Fragment implements  MediaPlayer.OnCompletion
                 }
 
                 File file ;
-                if (Build.VERSION.SDK_INT<29){
+                if (Build.VERSION.SDK_INT<Build.VERSION_CODES.Q){
                     file = new File(Constants.rootSurahPathAndroid10(requireContext()).getAbsolutePath(), "temp_" + audioFile);
 
                 }
@@ -536,7 +536,7 @@ public class SurahFragment extends Fragment implements  MediaPlayer.OnCompletion
                 permissions = ExtFuncKt.getStorage_Permissions();
 
                 // Android 13 and later need a different set of storage permissions.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     permissions = ExtFuncKt.getTIRAMUS_Storage_Permissions();
 
                 }
