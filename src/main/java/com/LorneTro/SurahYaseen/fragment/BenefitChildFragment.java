@@ -38,9 +38,7 @@ public class BenefitChildFragment extends Fragment {
 
         // Arguments must be set before the view is created, or getArguments() is null here. Only 0
         // to 4 choose a title; any other value keeps the layout's own text.
-        int surah_pos = getArguments().getInt("surahPos");
-
-        surahPosition = surah_pos;
+        surahPosition = getArguments().getInt("surahPos");
 
         if (surahPosition == 0) {
             titleText.setText(R.string.surah_yasin_benefits);

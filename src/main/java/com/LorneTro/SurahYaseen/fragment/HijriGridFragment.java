@@ -210,8 +210,6 @@ public class HijriGridFragment extends Fragment {
                 else
                     dateee = String.valueOf(i) + "-" + getMonthAsString(mm) + "-" + yy;
 
-                String date2 = String.valueOf(i);
-
                 String status = "within";
                 if (currentDate.equals(dateee)) {
                     status = "current";
@@ -220,7 +218,7 @@ public class HijriGridFragment extends Fragment {
 
                 int eventIndex = chkEvent(i, mm + 1, yy);
 
-                dateModel date = new dateModel(date2, mm + 1, getMonthAsString(mm), String.valueOf(currentYear), status, eventIndex);
+                dateModel date = new dateModel(String.valueOf(i), mm + 1, getMonthAsString(mm), String.valueOf(currentYear), status, eventIndex);
                 list.add(date);
 
             } else {

@@ -322,9 +322,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 .build();
 
         // Calander Module
-        final DateConverter dateConverter1 = new DateConverter(context);
         // Set before gregorianToHijri below, which depends on it.
-        dateConverter = dateConverter1;
+        dateConverter = new DateConverter(context);
 
         _calendar = Calendar.getInstance(Locale.getDefault());
         // Calendar.MONTH is zero-based and gregorianToHijri expects 1 to 12. For example, April

@@ -326,22 +326,18 @@ public class SurahFragment extends Fragment implements  MediaPlayer.OnCompletion
     public void initializeSurahData() {
         if (getActivity() != null) {
             xpp = requireContext().getResources().getXml(R.xml.quran_uthmani);
-            arabicList = new ArrayList<>();
             arabicList = XMLParser.getTranslatedAyaList(getActivity(), xpp, suraPosition, getContext().getResources().getString(R.string.bismillah));
             // Sets xpp and bismillahText for the chosen language. It must run before the
             // translation parse that reads both.
             getTranslation();
-            translationList = new ArrayList<>();
             translationList = XMLParser.getTranslatedAyaList(getActivity(), xpp, suraPosition, bismillahText);
             xpp = mGlobal.getResources().getXml(R.xml.english_transliteration);
-            transliterationList = new ArrayList<>();
             transliterationList = XMLParser.getTranslatedAyaList(getActivity(), xpp, suraPosition, "Bismi Allahi arrahmani arraheem");
 
             List<SurahModel> list = new ArrayList<>();
 
             for (int i = 0; i < arabicList.size(); i++) {
-                SurahModel data = new SurahModel(arabicList.get(i), translationList.get(i), transliterationList.get(i), null);
-                list.add(data);
+                list.add(new SurahModel(arabicList.get(i), translationList.get(i), transliterationList.get(i), null));
             }
 
             adapter = new CustomAyaListAdapter(getActivity(), surahNumber, list);

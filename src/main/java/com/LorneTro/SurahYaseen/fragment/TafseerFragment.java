@@ -149,8 +149,7 @@ public class TafseerFragment extends Fragment {
     private void intializeSurahData() {
         // copy quran data in list
         xpp = getActivity().getResources().getXml(R.xml.quran_uthmani);
-        ArrayList<String> quranList = new ArrayList<>();
-        quranList = XMLParser.getTranslatedAyaList(getContext(),
+        ArrayList<String> quranList = XMLParser.getTranslatedAyaList(getContext(),
                 xpp,
                 surahPosition,
                 getActivity().getResources().getString(R.string.bismillah));
