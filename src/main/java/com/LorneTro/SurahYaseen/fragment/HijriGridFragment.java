@@ -149,19 +149,19 @@ public class HijriGridFragment extends Fragment {
 
         int nextMonth = 0, nextYear = 0, prevYear = 0, currentYear = 0;
         int previousMonth = 0;
-        int prevMonth;
+        int prevMonthDays;
         // December and January wrap: nextMonth is 0 in the next year, and previousMonth is 11 in
         // the year before.
         if (mm == 11) {
             previousMonth = mm - 1;
-            prevMonth = getNumberOfDaysOfMonth(previousMonth);
+            prevMonthDays = getNumberOfDaysOfMonth(previousMonth);
             nextYear = yy + 1;
             prevYear = yy;
             nextMonth = 0;
             currentYear = yy;
         } else if (mm == 0) {
             previousMonth = 11;
-            prevMonth = getNumberOfDaysOfMonth(11);
+            prevMonthDays = getNumberOfDaysOfMonth(11);
             nextYear = yy;
             prevYear = yy - 1;
             nextMonth = 1;
@@ -169,7 +169,7 @@ public class HijriGridFragment extends Fragment {
         } else {
 
             previousMonth = mm - 1;
-            prevMonth = getNumberOfDaysOfMonth(previousMonth);
+            prevMonthDays = getNumberOfDaysOfMonth(previousMonth);
             nextYear = yy;
             prevYear = yy;
             nextMonth = mm + 1;
@@ -187,13 +187,13 @@ public class HijriGridFragment extends Fragment {
             if (mm + 1 == 2)
                 ++daysInMonth;
             else if (mm + 1 == 3)
-                ++prevMonth;
+                ++prevMonthDays;
 
         //Trailing Month days
         for (int i = 0; i < startingDayOfWeek; i++) {
             // Example for March 2024: March 1 is a Friday, so startingDayOfWeek is 5. February has
             // 29 days, so these cells read 25, 26, 27, 28, 29.
-            dateModel date = new dateModel(String.valueOf((prevMonth - startingDayOfWeek + DAY_OFFSET) + i), previousMonth + DAY_OFFSET, getMonthAsString(previousMonth), String.valueOf(prevYear), "notWithin", -1);
+            dateModel date = new dateModel(String.valueOf((prevMonthDays - startingDayOfWeek + DAY_OFFSET) + i), previousMonth + DAY_OFFSET, getMonthAsString(previousMonth), String.valueOf(prevYear), "notWithin", -1);
             list.add(date);
         }
 
@@ -203,15 +203,15 @@ public class HijriGridFragment extends Fragment {
             // today's, so the same day in another month stays "within".
             if (i == getCurrentDayOfMonth()) {
 
-                String dateee;
+                String formattedDate;
                 // Zero-padding matches the "dd" in sdf, so day 5 becomes "05-…".
                 if (i < 10)
-                    dateee = "0" + String.valueOf(i) + "-" + getMonthAsString(mm) + "-" + yy;
+                    formattedDate = "0" + String.valueOf(i) + "-" + getMonthAsString(mm) + "-" + yy;
                 else
-                    dateee = String.valueOf(i) + "-" + getMonthAsString(mm) + "-" + yy;
+                    formattedDate = String.valueOf(i) + "-" + getMonthAsString(mm) + "-" + yy;
 
                 String status = "within";
-                if (currentDate.equals(dateee)) {
+                if (currentDate.equals(formattedDate)) {
                     status = "current";
                     currentPosition = list.size();
                 }
@@ -249,24 +249,24 @@ public class HijriGridFragment extends Fragment {
 
         HashMap<String, Integer> hashMap = dateConverter.gregorianToHijri(date, month, year, true);
 
-        int DAY = hashMap.get("DAY");
-        int MONTH = hashMap.get("MONTH");
+        int hijriDay = hashMap.get("DAY");
+        int hijriMonth = hashMap.get("MONTH");
 
         // Only these months have keys in all_dates, so any other month returns -1 without a
         // search.
-        if (MONTH == 0 || MONTH == 2 || MONTH == 8 || MONTH == 9 || MONTH == 11) {
+        if (hijriMonth == 0 || hijriMonth == 2 || hijriMonth == 8 || hijriMonth == 9 || hijriMonth == 11) {
 
-            String chkable = String.valueOf(DAY) + "-" + String.valueOf(MONTH);
+            String key = String.valueOf(hijriDay) + "-" + String.valueOf(hijriMonth);
 
-            int flag = -1;
+            int index = -1;
             // The bound 8 must equal the length of all_dates.
             for (int i = 0; i < 8; i++) {
-                if (chkable.equals(all_dates[i])) {
-                    flag = i;
+                if (key.equals(all_dates[i])) {
+                    index = i;
                     break;
                 }
             }
-            return flag;
+            return index;
         } else {
             return -1;
         }
