@@ -436,18 +436,18 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         DBManagerCities dbManagerCities = new DBManagerCities(context);
         dbManagerCities.open();
 
-        Cursor cursor1;
-        cursor1 = dbManagerCities.get_random_dua(randomId);
+        Cursor cursor;
+        cursor = dbManagerCities.get_random_dua(randomId);
         // With no rows the views keep their earlier text. With several rows the last one wins.
-        while (cursor1.moveToNext()) {
+        while (cursor.moveToNext()) {
 
-            Log.d("DuaText", cursor1.getString(0));
-            arabic_verses.setText(cursor1.getString(cursor1.getColumnIndex("Hadith_Arabic")));
-            eng_verses.setText(cursor1.getString(cursor1.getColumnIndex("Hadith_English")));
+            Log.d("DuaText", cursor.getString(0));
+            arabic_verses.setText(cursor.getString(cursor.getColumnIndex("Hadith_Arabic")));
+            eng_verses.setText(cursor.getString(cursor.getColumnIndex("Hadith_English")));
 
         }
 
-        cursor1.close();
+        cursor.close();
         dbManagerCities.close();
 
         // saving date and id for random dua
@@ -458,20 +458,20 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
      * Stores the date, the index and the displayed texts, so later views on the same day show them
      * without a database query.
      */
-    private void saving_date_for_random_dua(int i) {
+    private void saving_date_for_random_dua(int duaIndex) {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
         String currentDate = simpleDateFormat.format(new Date());
 
         // Put Data in SharePreferences
         SharedPreferences sp = context.getSharedPreferences("random_dau_pref", Context.MODE_PRIVATE);
-        SharedPreferences.Editor Ed = sp.edit();
-        Ed.putString("random_dua_date", currentDate);
-        Ed.putInt("dua_index", i);
-        Ed.putString("arabic", arabic_verses.getText().toString());
-        Ed.putString("eng", eng_verses.getText().toString());
+        SharedPreferences.Editor editor = sp.edit();
+        editor.putString("random_dua_date", currentDate);
+        editor.putInt("dua_index", duaIndex);
+        editor.putString("arabic", arabic_verses.getText().toString());
+        editor.putString("eng", eng_verses.getText().toString());
 
         // commit writes synchronously, so the stored values are in place before this returns.
-        Ed.commit();
+        editor.commit();
     }
 
 
@@ -635,8 +635,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                     @Override
                     public Unit invoke() {
                         ftx = fragmentManager.beginTransaction();
-                        BenefitsFragment surahFragment = new BenefitsFragment();
-                        ftx.replace(R.id.main_container, surahFragment);
+                        BenefitsFragment benefitsFragment = new BenefitsFragment();
+                        ftx.replace(R.id.main_container, benefitsFragment);
                         ftx.addToBackStack(null);
                         ftx.commit();
 
