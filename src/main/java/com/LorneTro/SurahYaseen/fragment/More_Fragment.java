@@ -71,7 +71,7 @@ public class More_Fragment extends Fragment {
 
 
         // Must run after root is inflated, because every lookup goes through root.
-        inlization();
+        initViews();
         ConstraintLayout nativeLayout = root.findViewById(R.id.nativeLayout);
         shimmerFrameLayout = root.findViewById(R.id.splash_shimmer);
         frameLayout = root.findViewById(R.id.native_adContainerView);
@@ -121,7 +121,7 @@ public class More_Fragment extends Fragment {
      * Binds each tile and gives it the same pattern: block repeat taps, bump the shared counter,
      * then navigate inside the interstitial callback.
      */
-    private void inlization() {
+    private void initViews() {
 
         ayat_kursi = root.findViewById(R.id.ayat_kursi);
         dua = root.findViewById(R.id.dua);

@@ -166,7 +166,7 @@ public class SurahFragment extends Fragment implements  MediaPlayer.OnCompletion
         goToText.setOnClickListener(this);
         calibrationLayout = getActivity().findViewById(R.id.main_calibration_layout);
 
-        observaleData();
+        observeData();
 
         settingsButton.setOnClickListener(v -> {
             HomeActivity.frag_flag = "surah";
@@ -174,7 +174,7 @@ public class SurahFragment extends Fragment implements  MediaPlayer.OnCompletion
         });
 
 
-        ayahListView.setOnItemClickListener((adapterView, view1, position, l) -> {
+        ayahListView.setOnItemClickListener((adapterView, itemView, position, l) -> {
             if (!callCheck) {
                 checkSelection(position);
                 saveLastRead(mGlobal.ayahPos);
@@ -235,10 +235,10 @@ public class SurahFragment extends Fragment implements  MediaPlayer.OnCompletion
                 nativeLayout.setVisibility(View.VISIBLE);
                 ads_layout.setVisibility(View.GONE);
                 if(getActivity() != null && RemoteConfigDataKt.getRemoteConfig().getSurahNative().getValue() == 1){
-                    ShimmerFrameLayout smContainer = view.findViewById(R.id.splash_shimmer);
+                    ShimmerFrameLayout shimmerLayout = view.findViewById(R.id.splash_shimmer);
                     FrameLayout adView = view.findViewById(R.id.native_adContainerView);
-                    ConstraintLayout cl = view.findViewById(R.id.root_layout);
-                    new NativeAdsHelper(getActivity()).setNativeAd(smContainer, adView, cl, getString(R.string.native_id_surah));
+                    ConstraintLayout rootLayout = view.findViewById(R.id.root_layout);
+                    new NativeAdsHelper(getActivity()).setNativeAd(shimmerLayout, adView, rootLayout, getString(R.string.native_id_surah));
                 }
                 else{
                     view.findViewById(R.id.nativeLayout).setVisibility(View.GONE);
@@ -253,7 +253,7 @@ public class SurahFragment extends Fragment implements  MediaPlayer.OnCompletion
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        ayahListView.setOnItemLongClickListener((adapterView, view12, i, l) -> {
+        ayahListView.setOnItemLongClickListener((adapterView, itemView, i, l) -> {
             // The text follows hideTransliteration's value: when it is true, the transliteration
             // is included between the Arabic and the translation.
             if (!GlobalClass.hideTransliteration) {
@@ -774,7 +774,7 @@ public class SurahFragment extends Fragment implements  MediaPlayer.OnCompletion
         if (checkSettings) {
             surahLoadBar.setVisibility(View.VISIBLE);
             transparentButton.setVisibility(View.VISIBLE);
-            observaleData();
+            observeData();
         }
         // After an ordinary resume with playback still flagged, ayah tracking is rescheduled.
         if (mediaPlayer != null && !checkSettings) {
@@ -875,9 +875,9 @@ public class SurahFragment extends Fragment implements  MediaPlayer.OnCompletion
             }
 
 
-            InputFilter[] FilterArray = new InputFilter[1];
-            FilterArray[0] = new InputFilter.LengthFilter(filterLength);
-            ayaNumberField.setFilters(FilterArray);
+            InputFilter[] filters = new InputFilter[1];
+            filters[0] = new InputFilter.LengthFilter(filterLength);
+            ayaNumberField.setFilters(filters);
             ayaNumberField.setInputType(InputType.TYPE_CLASS_NUMBER);
             ayaNumberField.setHint(hintText);
             ayaNumberField.setHintTextColor(getResources().getColor(R.color.gray_dark));
@@ -1250,7 +1250,7 @@ public class SurahFragment extends Fragment implements  MediaPlayer.OnCompletion
                 && activeNetwork.isAvailable();
     }
 
-    public void observaleData() {
+    public void observeData() {
         createObservable().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override

@@ -272,8 +272,8 @@ public class TafseerFragment extends Fragment {
     }
 
     @Override
-    public void setUserVisibleHint(boolean isFragmentVisible_) {
-        if (isFragmentVisible_) {
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        if (isVisibleToUser) {
             // The badge is hidden every time the page becomes visible.
             SurahAndTafseerFragment.newBadge.setVisibility(View.GONE);
             // The flag is cleared before the dialog is built, so the picker appears only once even
