@@ -43,7 +43,6 @@ public class CalendarAdapter extends BaseAdapter implements OnLocationSetListner
         prayerTimes = new ArrayList<>();
         dateConverter = new DateConverter(_context);
         calculatePrayerTime = new CalculatePrayerTime(_context);
-        dateConverter = new DateConverter(context);
         this.seharIftarTimes=seharIftarTimes;
         timeList = new ArrayList<>();
         pref = new LocationPref(_context);
