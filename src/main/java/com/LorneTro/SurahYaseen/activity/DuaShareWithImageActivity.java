@@ -203,7 +203,7 @@ public class DuaShareWithImageActivity extends BaseClass implements View.OnClick
                 // return skips the READ_EXTERNAL_STORAGE check below, which does not apply on
                 // those versions.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    ExtFuncKt.checkAndRequestPermissions(DuaShareWithImageActivity.this, ExtFuncKt.getTIRAMUS_Media_Permissions(), getString(R.string.permissions_required), false, () -> {
+                    ExtFuncKt.checkAndRequestPermissions(DuaShareWithImageActivity.this, ExtFuncKt.getTIRAMISU_Media_Permissions(), getString(R.string.permissions_required), false, () -> {
                         saveImage();
                         return null;
                     });

@@ -197,7 +197,7 @@ public class Dua_View_Activity extends BaseClass implements MediaPlayer.OnComple
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 ExtFuncKt.checkAndRequestPermissions(
                         this,
-                        ExtFuncKt.getTIRAMUS_Storage_Permissions(),
+                        ExtFuncKt.getTIRAMISU_Storage_Permissions(),
                         getString(R.string.permissions_required), true, new Function0<Unit>() {
                             @Override
                             public Unit invoke() {

@@ -44,7 +44,7 @@ import com.LorneTro.SurahYaseen.helper.checkAndRequestPermissions
 import com.LorneTro.SurahYaseen.helper.disableMultiClick
 import com.LorneTro.SurahYaseen.helper.initializeBottomSheetDialog
 import com.LorneTro.SurahYaseen.helper.isAlreadyPurchased
-import com.LorneTro.SurahYaseen.helper.Notofication_Permissions as notofication_Permissions
+import com.LorneTro.SurahYaseen.helper.Notification_Permissions as notofication_Permissions
 import com.LorneTro.SurahYaseen.helper.openActivity
 import com.LorneTro.SurahYaseen.helper.rateUs
 import com.LorneTro.SurahYaseen.helper.sendEmail

@@ -12,7 +12,7 @@ import com.LorneTro.SurahYaseen.helper.checkAndRequestPermissions
 import com.LorneTro.SurahYaseen.helper.openActivity
 import com.LorneTro.SurahYaseen.helper.permissions
 import com.LorneTro.SurahYaseen.helper.setIsFirstTime
-import com.LorneTro.SurahYaseen.helper.TIRAMUS_Permissions
+import com.LorneTro.SurahYaseen.helper.TIRAMISU_Permissions
 
 class PermissionActivity : BaseClass() {
     private val binding: ActivityPermissionBinding by lazy {
@@ -37,7 +37,7 @@ class PermissionActivity : BaseClass() {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 // Leaves only from the callback. finish removes this screen so Back does not
                 // return to it.
-                checkAndRequestPermissions(TIRAMUS_Permissions, restrictPermission = false) {
+                checkAndRequestPermissions(TIRAMISU_Permissions, restrictPermission = false) {
                     OpenApp.setShowingAd(true)
                     startActivity(Intent(this@PermissionActivity, HomeActivity::class.java).putExtra("FromSplash", intent.getBooleanExtra("IsFromSplash", false)))
                     finish()

@@ -533,7 +533,7 @@ public class SurahFragment extends Fragment implements  MediaPlayer.OnCompletion
 
                 // Android 13 and later need a different set of storage permissions.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    permissions = ExtFuncKt.getTIRAMUS_Storage_Permissions();
+                    permissions = ExtFuncKt.getTIRAMISU_Storage_Permissions();
 
                 }
 

@@ -54,7 +54,7 @@ val SUBSCRIBE_MONTHLY_PACKAGE = "sku_removeads_donate"
  * READ_MEDIA_AUDIO and POST_NOTIFICATIONS exist only from API 33. The lists without the prefix use
  * the external storage permissions for older releases.
  */
-val TIRAMUS_Permissions = arrayListOf(
+val TIRAMISU_Permissions = arrayListOf(
   Manifest.permission.READ_PHONE_STATE,
   Manifest.permission.READ_MEDIA_AUDIO,
   Manifest.permission.ACCESS_FINE_LOCATION,
@@ -68,18 +68,18 @@ val permissions = arrayListOf(
   Manifest.permission.ACCESS_FINE_LOCATION
 )
 
-val TIRAMUS_Storage_Permissions:ArrayList<String> = arrayListOf(
+val TIRAMISU_Storage_Permissions:ArrayList<String> = arrayListOf(
     Manifest.permission.READ_MEDIA_AUDIO
 
 )
-val TIRAMUS_Media_Permissions:ArrayList<String> = arrayListOf(
+val TIRAMISU_Media_Permissions:ArrayList<String> = arrayListOf(
     Manifest.permission.READ_MEDIA_IMAGES
 )
 val Storage_Permissions:ArrayList<String> = arrayListOf(
     Manifest.permission.WRITE_EXTERNAL_STORAGE,
     Manifest.permission.READ_EXTERNAL_STORAGE
 )
-val Notofication_Permissions:ArrayList<String> = arrayListOf(
+val Notification_Permissions:ArrayList<String> = arrayListOf(
     Manifest.permission.POST_NOTIFICATIONS
 
 )
