@@ -128,8 +128,8 @@ fun Context.isNetworkConnected(): Boolean {
     return activeNetworkInfo != null && activeNetworkInfo.isConnected && activeNetworkInfo.isAvailable
 }
 
-inline fun <reified T : Any> Context.openActivity(it: Class<T>) {
-    startActivity(Intent(this, it))
+inline fun <reified T : Any> Context.openActivity(activityClass: Class<T>) {
+    startActivity(Intent(this, activityClass))
 
 }
 
@@ -183,9 +183,9 @@ fun loadBanner(context: Context, id: String, frameView: FrameLayout) {
     adView.loadAd(adRequest)
     // On failure the container is hidden so no empty space stays on screen.
     adView.adListener = object : AdListener() {
-        override fun onAdFailedToLoad(p0: LoadAdError) {
-            super.onAdFailedToLoad(p0)
-            Log.e("TAG", "onAdFailedToLoad: Banner ${p0.message}")
+        override fun onAdFailedToLoad(error: LoadAdError) {
+            super.onAdFailedToLoad(error)
+            Log.e("TAG", "onAdFailedToLoad: Banner ${error.message}")
             frameView.visibility = View.GONE
         }
     }
@@ -193,10 +193,10 @@ fun loadBanner(context: Context, id: String, frameView: FrameLayout) {
 
 private fun getAdSize(context: Context): AdSize {
 
-    val display = context.resources.displayMetrics
-    val adWidthPixels = display.widthPixels.toFloat()
-    val adHeightPixels = display.heightPixels.toFloat()
-    val density = display.density
+    val metrics = context.resources.displayMetrics
+    val adWidthPixels = metrics.widthPixels.toFloat()
+    val adHeightPixels = metrics.heightPixels.toFloat()
+    val density = metrics.density
 
     val adWidth = (adWidthPixels / density).toInt()
     // Takes 40% of the screen height in dp as the banner's maximum height. For example, 2400 px at
