@@ -66,7 +66,7 @@ public class UnZipUtil extends AsyncTask<String, Void, Boolean> {
             while ((ze = zin.getNextEntry()) != null) {
                 Log.v("Decompress", "Unzipping " + ze.getName());
                 File fout;
-                if (Build.VERSION.SDK_INT < 29) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                     fout = new File(Constants.rootSurahPathAndroid10(context).getAbsolutePath(), ze.getName());
                 } else {
                     fout = new File(Constants.rootSurahPathAndroid10(context).getAbsolutePath(), ze.getName());
@@ -83,7 +83,7 @@ public class UnZipUtil extends AsyncTask<String, Void, Boolean> {
                 } else if (!fout.exists()) {
                     fout.getParentFile().mkdirs();
                     FileOutputStream fileout;
-                    if (Build.VERSION.SDK_INT < 29) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                         fileout = new FileOutputStream(Constants.rootSurahPathAndroid10(context).getAbsolutePath() + "/" + ze.getName());
                     } else {
                         fileout = new FileOutputStream(Constants.rootSurahPathAndroid10(context).getAbsolutePath() + "/" + ze.getName());

@@ -57,7 +57,7 @@ public class UnZipUtil_S extends AsyncTask<String, Void, Boolean> {
             while ((ze = zin.getNextEntry()) != null) {
                 Log.e("Decompress", "Unzipping " + ze.getName());
                 File fout;
-                if (Build.VERSION.SDK_INT < 29) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                     fout = new File(file.getAbsolutePath(), ze.getName());
                     Log.e("TAG", "unzip: " + fout);
                 } else {
@@ -77,7 +77,7 @@ public class UnZipUtil_S extends AsyncTask<String, Void, Boolean> {
                 } else if (!fout.exists()) {
                     duaFile.getParentFile().mkdirs();
                     FileOutputStream fileout;
-                    if (Build.VERSION.SDK_INT < 29) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                         fileout = new FileOutputStream(Constants.rootDuaPathAndroid10(context).getAbsolutePath() + "/" + ze.getName());
                         Log.e("TAG", "unzip: less then 10 " + fileout);
                     } else {

@@ -23,10 +23,7 @@ public class SharedPreference {
     private SharedPreferences pref;
     public static final String FEEDBACK_DONE = "feedback_done";
     private static final String PREF_NAME = "SettingsPref";
-    /**
-     * 0 is the value of Context.MODE_PRIVATE.
-     */
-    private int PRIVATE_MODE = 0;
+    private int PRIVATE_MODE = Context.MODE_PRIVATE;
     /**
      * Stored key strings are what survive on devices. Changing a value here loses saved data even
      * though the constant name stays the same.
