@@ -49,9 +49,9 @@ public class UnZipUtil extends AsyncTask<String, Void, Boolean> {
     }
 
     @Override
-    protected void onPostExecute(Boolean bool) {
-        Log.e("TAG", "doInBackground: " + bool);
-        if (listener != null) listener.unzipStatus(bool, reciter);
+    protected void onPostExecute(Boolean isUnzipped) {
+        Log.e("TAG", "doInBackground: " + isUnzipped);
+        if (listener != null) listener.unzipStatus(isUnzipped, reciter);
     }
 
     /**

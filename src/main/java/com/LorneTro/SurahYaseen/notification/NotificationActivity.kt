@@ -156,10 +156,10 @@ class NotificationActivity : BaseClass() {
         }
     }
 
-    private fun copyTextToClipboard(engText: String, urduText: String) {
+    private fun copyTextToClipboard(title: String, body: String) {
         val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         // Title and body are joined on a newline. For example, "A" and "B" become "A\nB".
-        val clip = ClipData.newPlainText("Copied Text", "$engText\n$urduText")
+        val clip = ClipData.newPlainText("Copied Text", "$title\n$body")
         clipboard.setPrimaryClip(clip)
         Toast.makeText(this, "Text Copied", Toast.LENGTH_LONG).show()
     }

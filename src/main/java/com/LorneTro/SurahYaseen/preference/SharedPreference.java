@@ -185,8 +185,8 @@ public class SharedPreference {
     public boolean isSettingsCalibration() {
         return pref.getBoolean(SETTINGS_CALIBRATION, false);
     }
-    public void setRepeatSurah(boolean isFirstTime) {
-        editor.putBoolean(REPEAT_SURAH, isFirstTime);
+    public void setRepeatSurah(boolean repeat) {
+        editor.putBoolean(REPEAT_SURAH, repeat);
         editor.commit();
     }
 
@@ -218,8 +218,8 @@ public class SharedPreference {
     }
 
 
-    public void setNotification(boolean isFirstTime) {
-        editor.putBoolean(NOTIFICATION, isFirstTime);
+    public void setNotification(boolean enabled) {
+        editor.putBoolean(NOTIFICATION, enabled);
         editor.commit();
     }
 
@@ -228,8 +228,8 @@ public class SharedPreference {
         return pref.getBoolean(NOTIFICATION, true);
     }
 
-    public void setAndroidChannel(String isFirstTime) {
-        editor.putString(ANDROID_CHANNEL, isFirstTime);
+    public void setAndroidChannel(String channel) {
+        editor.putString(ANDROID_CHANNEL, channel);
         editor.commit();
     }
 

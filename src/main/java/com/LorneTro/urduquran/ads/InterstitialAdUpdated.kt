@@ -29,7 +29,7 @@ open class InterstitialAdUpdated {
                     context.getString(R.string.interstitial_id_splash),
                     AdRequest.Builder().build(),
                     object : InterstitialAdLoadCallback() {
-                        override fun onAdFailedToLoad(ad: LoadAdError) {
+                        override fun onAdFailedToLoad(error: LoadAdError) {
                             OpenApp.interstitialShown=false
                             if (counter == 2) {
                                 if (onCloseCallback != null)
