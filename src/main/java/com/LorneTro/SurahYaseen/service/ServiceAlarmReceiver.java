@@ -27,10 +27,10 @@ public class ServiceAlarmReceiver  extends BroadcastReceiver {
 		Log.d("onReceive", "Enter" );
 		databaseManager = new DBManager(context);
 		databaseManager.open();
-		Cursor cursor1 = databaseManager.getAllDownloads();
+		Cursor downloads = databaseManager.getAllDownloads();
 		// No rows stops work here. With rows, the service is started if idle, or each row is
 		// polled if it is already running.
-		if(cursor1.moveToFirst()){
+		if(downloads.moveToFirst()){
 			if(!((GlobalClass) context.getApplicationContext()).isServiceRunning()){
 				context.startService(new Intent(context, ServiceClass.class));
 				Log.d("onReceive", "Service Started" );
@@ -38,25 +38,25 @@ public class ServiceAlarmReceiver  extends BroadcastReceiver {
 				Log.d("onReceive", "Service Running" );
 				// check the state of every pending download
 				do{
-					int downloadID = cursor1.getInt(cursor1.getColumnIndex("download_id"));
-					int surahNo = cursor1.getInt(cursor1.getColumnIndex("surah_no"));
-					String tempName = cursor1.getString(cursor1.getColumnIndex("temp_name"));
+					int downloadID = downloads.getInt(downloads.getColumnIndex("download_id"));
+					int surahNo = downloads.getInt(downloads.getColumnIndex("surah_no"));
+					String tempName = downloads.getString(downloads.getColumnIndex("temp_name"));
 					try{
 						DownloadManager.Query query = new DownloadManager.Query();
 						query.setFilterById(downloadID);
-						Cursor cursor2 = ServiceClass.downloadManager.query(query);
+						Cursor dmCursor = ServiceClass.downloadManager.query(query);
 						// An empty result means DownloadManager no longer knows this ID, so the
 						// file on disk is checked instead.
-						if(cursor2.moveToFirst()){
-							FileUtils.chkDownloadStatus(context, cursor2, tempName,downloadID,surahNo);
+						if(dmCursor.moveToFirst()){
+							FileUtils.chkDownloadStatus(context, dmCursor, tempName,downloadID,surahNo);
 						}else {
 							FileUtils.checkOneAudioFile(context,tempName,surahNo);
 						}
-						cursor2.close();
+						dmCursor.close();
 					}catch (NullPointerException e){
 						e.printStackTrace();
 					}
-				}while (cursor1.moveToNext());
+				}while (downloads.moveToNext());
 			}
 		}else {
 			context.stopService(new Intent(context, ServiceClass.class));
@@ -64,7 +64,7 @@ public class ServiceAlarmReceiver  extends BroadcastReceiver {
 			abortBroadcast();
 			Log.e("onReceive", "Service Stopped" );
 		}
-		cursor1.close();
+		downloads.close();
 		databaseManager.close();
 	}
 
