@@ -34,7 +34,7 @@ class FireBaseBroadcastReceiver : BroadcastReceiver() {
                         )
                         preference?.putString(
                             Constants.NotificationBody,
-                            (bundle.getString("body") as String?).toString()
+                            bundle.getString("body").toString()
                         )
                         preference?.putString(
                             Constants.NotificationImage,
