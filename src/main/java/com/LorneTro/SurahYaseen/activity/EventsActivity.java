@@ -62,7 +62,7 @@ public class EventsActivity extends BaseClass {
         ConstraintLayout rootLayout = findViewById(R.id.root_layout);
         // The native ad is loaded only when the remote flag equals exactly 1. For any other value,
         // its container is hidden so it takes no space.
-        if (RemoteConfigData.Companion.getRemoteAdSettings().getHifriCalendarNative().getValue() == 1) {
+        if (RemoteConfigData.Companion.getRemoteAdSettings().getHijriCalendarNative().getValue() == 1) {
             new NativeAdsHelper(this).setLargeNativeAd(shimmerLayout,adLayout,rootLayout,getString(R.string.native_id_hijri_calendar));
         } else {
             linearLayout.setVisibility(View.GONE);

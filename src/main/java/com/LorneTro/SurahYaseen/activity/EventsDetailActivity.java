@@ -42,7 +42,7 @@ public class EventsDetailActivity extends BaseClass {
         setSupportActionBar(binding.toolbareventdetails);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle(getString(R.string.events));
-        if (RemoteConfigData.Companion.getRemoteAdSettings().getHifriCalendarNative().getValue() == 1) {
+        if (RemoteConfigData.Companion.getRemoteAdSettings().getHijriCalendarNative().getValue() == 1) {
             new NativeAdsHelper(this).setNativeAd(binding.adsLayout.splashShimmer, binding.adsLayout.adFrame,
                     binding.adsLayout.rootLayout, getString(R.string.native_id_hijri_calendar));
         } else {

@@ -105,7 +105,7 @@ public class Hijri_Calender extends BaseClass {
         mContext = getApplicationContext();
         handler = new Handler(Looper.myLooper());
         prefDateAdj = new DateAdjustmentPref(Hijri_Calender.this);
-        if (RemoteConfigData.Companion.getRemoteAdSettings().getHifriCalendarNative().getValue() == 1)
+        if (RemoteConfigData.Companion.getRemoteAdSettings().getHijriCalendarNative().getValue() == 1)
         {
             NativeAdsHelper nativeAdsHelper = new NativeAdsHelper(Hijri_Calender.this);
             nativeAdsHelper.setNativeAd(binding.nativeLayout.splashShimmer,

@@ -18,7 +18,7 @@ data class RemoteAdSettings(
     @SerializedName("share_greetings_native") val shareGreetingsNative: RemoteAdDetails = RemoteAdDetails(),
     @SerializedName("duas_native") val duasNative: RemoteAdDetails = RemoteAdDetails(),
     @SerializedName("hajj_native") val hajjNative: RemoteAdDetails = RemoteAdDetails(),
-    @SerializedName("hijri_calendar_native") val hifriCalendarNative: RemoteAdDetails = RemoteAdDetails(),
+    @SerializedName("hijri_calendar_native") val hijriCalendarNative: RemoteAdDetails = RemoteAdDetails(),
     @SerializedName("sahi_bukhari_native") val sahiBukhariNative: RemoteAdDetails = RemoteAdDetails(),
     @SerializedName("ramzan_timing_native") val ramzanTimingNative: RemoteAdDetails = RemoteAdDetails(),
     @SerializedName("setting_native") val settingNative: RemoteAdDetails = RemoteAdDetails(),
