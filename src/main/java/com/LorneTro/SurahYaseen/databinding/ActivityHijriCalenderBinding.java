@@ -129,31 +129,31 @@ public final class ActivityHijriCalenderBinding implements ViewBinding {
       id = R.id.button;
       // A view that has this id but is a different widget type throws ClassCastException, not the
       // missing-view error.
-      Button button = (Button) rootView.findViewById(id);
+      Button button = rootView.findViewById(id);
       if (button == null) {
         break missingId;
       }
 
       id = R.id.days_header;
-      LinearLayout daysHeader = (LinearLayout) rootView.findViewById(id);
+      LinearLayout daysHeader = rootView.findViewById(id);
       if (daysHeader == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      ImageView imageView = (ImageView) rootView.findViewById(id);
+      ImageView imageView = rootView.findViewById(id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.imageView6;
-      ImageView imageView6 = (ImageView) rootView.findViewById(id);
+      ImageView imageView6 = rootView.findViewById(id);
       if (imageView6 == null) {
         break missingId;
       }
 
       id = R.id.layout_fragment_vp_hijri;
-      LinearLayout layoutFragmentVpHijri = (LinearLayout) rootView.findViewById(id);
+      LinearLayout layoutFragmentVpHijri = rootView.findViewById(id);
       if (layoutFragmentVpHijri == null) {
         break missingId;
       }
@@ -168,55 +168,55 @@ public final class ActivityHijriCalenderBinding implements ViewBinding {
       IncludeSmallNativeAdLayoutBinding binding_nativeLayout = IncludeSmallNativeAdLayoutBinding.bind(nativeLayout);
 
       id = R.id.tv_georgian_date;
-      TextView tvGeorgianDate = (TextView) rootView.findViewById(id);
+      TextView tvGeorgianDate = rootView.findViewById(id);
       if (tvGeorgianDate == null) {
         break missingId;
       }
 
       id = R.id.tv_hijri_date;
-      TextView tvHijriDate = (TextView) rootView.findViewById(id);
+      TextView tvHijriDate = rootView.findViewById(id);
       if (tvHijriDate == null) {
         break missingId;
       }
 
       id = R.id.tvfri;
-      TextView tvfri = (TextView) rootView.findViewById(id);
+      TextView tvfri = rootView.findViewById(id);
       if (tvfri == null) {
         break missingId;
       }
 
       id = R.id.tvmon;
-      TextView tvmon = (TextView) rootView.findViewById(id);
+      TextView tvmon = rootView.findViewById(id);
       if (tvmon == null) {
         break missingId;
       }
 
       id = R.id.tvsat;
-      TextView tvsat = (TextView) rootView.findViewById(id);
+      TextView tvsat = rootView.findViewById(id);
       if (tvsat == null) {
         break missingId;
       }
 
       id = R.id.tvsun;
-      TextView tvsun = (TextView) rootView.findViewById(id);
+      TextView tvsun = rootView.findViewById(id);
       if (tvsun == null) {
         break missingId;
       }
 
       id = R.id.tvthurs;
-      TextView tvthurs = (TextView) rootView.findViewById(id);
+      TextView tvthurs = rootView.findViewById(id);
       if (tvthurs == null) {
         break missingId;
       }
 
       id = R.id.tvtue;
-      TextView tvtue = (TextView) rootView.findViewById(id);
+      TextView tvtue = rootView.findViewById(id);
       if (tvtue == null) {
         break missingId;
       }
 
       id = R.id.tvwed;
-      TextView tvwed = (TextView) rootView.findViewById(id);
+      TextView tvwed = rootView.findViewById(id);
       if (tvwed == null) {
         break missingId;
       }

@@ -213,25 +213,25 @@ public final class ActivityHomeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.back_icon;
-      ImageView backIcon = (ImageView) rootView.findViewById(id);
+      ImageView backIcon = rootView.findViewById(id);
       if (backIcon == null) {
         break missingId;
       }
 
       id = R.id.calibration_layout;
-      RelativeLayout calibrationLayout = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout calibrationLayout = rootView.findViewById(id);
       if (calibrationLayout == null) {
         break missingId;
       }
 
       id = R.id.consentBtn;
-      ImageView consentBtn = (ImageView) rootView.findViewById(id);
+      ImageView consentBtn = rootView.findViewById(id);
       if (consentBtn == null) {
         break missingId;
       }
 
       id = R.id.done_button;
-      TextView doneButton = (TextView) rootView.findViewById(id);
+      TextView doneButton = rootView.findViewById(id);
       if (doneButton == null) {
         break missingId;
       }
@@ -242,37 +242,37 @@ public final class ActivityHomeBinding implements ViewBinding {
       DrawerLayout drawerLayout = (DrawerLayout) rootView;
 
       id = R.id.icon_settings;
-      ImageView iconSettings = (ImageView) rootView.findViewById(id);
+      ImageView iconSettings = rootView.findViewById(id);
       if (iconSettings == null) {
         break missingId;
       }
 
       id = R.id.imageViewMore;
-      ImageView imageViewMore = (ImageView) rootView.findViewById(id);
+      ImageView imageViewMore = rootView.findViewById(id);
       if (imageViewMore == null) {
         break missingId;
       }
 
       id = R.id.imageViewToday;
-      ImageView imageViewToday = (ImageView) rootView.findViewById(id);
+      ImageView imageViewToday = rootView.findViewById(id);
       if (imageViewToday == null) {
         break missingId;
       }
 
       id = R.id.linearLayout2;
-      LinearLayout linearLayout2 = (LinearLayout) rootView.findViewById(id);
+      LinearLayout linearLayout2 = rootView.findViewById(id);
       if (linearLayout2 == null) {
         break missingId;
       }
 
       id = R.id.main_calibration_layout;
-      RelativeLayout mainCalibrationLayout = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout mainCalibrationLayout = rootView.findViewById(id);
       if (mainCalibrationLayout == null) {
         break missingId;
       }
 
       id = R.id.main_container;
-      FrameLayout mainContainer = (FrameLayout) rootView.findViewById(id);
+      FrameLayout mainContainer = rootView.findViewById(id);
       if (mainContainer == null) {
         break missingId;
       }
@@ -280,79 +280,79 @@ public final class ActivityHomeBinding implements ViewBinding {
       id = R.id.medal;
       // The view with id medal must be a MedalLayout or a subclass; any other type throws
       // ClassCastException.
-      MedalLayout medal = (MedalLayout) rootView.findViewById(id);
+      MedalLayout medal = rootView.findViewById(id);
       if (medal == null) {
         break missingId;
       }
 
       id = R.id.mmmmm;
-      ImageView mmmmm = (ImageView) rootView.findViewById(id);
+      ImageView mmmmm = rootView.findViewById(id);
       if (mmmmm == null) {
         break missingId;
       }
 
       id = R.id.nav_more;
-      ConstraintLayout navMore = (ConstraintLayout) rootView.findViewById(id);
+      ConstraintLayout navMore = rootView.findViewById(id);
       if (navMore == null) {
         break missingId;
       }
 
       id = R.id.nav_today;
-      ConstraintLayout navToday = (ConstraintLayout) rootView.findViewById(id);
+      ConstraintLayout navToday = rootView.findViewById(id);
       if (navToday == null) {
         break missingId;
       }
 
       id = R.id.navigationView;
-      NavigationView navigationView = (NavigationView) rootView.findViewById(id);
+      NavigationView navigationView = rootView.findViewById(id);
       if (navigationView == null) {
         break missingId;
       }
 
       id = R.id.notificationBtn;
-      ImageView notificationBtn = (ImageView) rootView.findViewById(id);
+      ImageView notificationBtn = rootView.findViewById(id);
       if (notificationBtn == null) {
         break missingId;
       }
 
       id = R.id.pg;
-      ProgressBar pg = (ProgressBar) rootView.findViewById(id);
+      ProgressBar pg = rootView.findViewById(id);
       if (pg == null) {
         break missingId;
       }
 
       id = R.id.premiumBtn;
-      ImageView premiumBtn = (ImageView) rootView.findViewById(id);
+      ImageView premiumBtn = rootView.findViewById(id);
       if (premiumBtn == null) {
         break missingId;
       }
 
       id = R.id.ramadanTiming;
-      ImageView ramadanTiming = (ImageView) rootView.findViewById(id);
+      ImageView ramadanTiming = rootView.findViewById(id);
       if (ramadanTiming == null) {
         break missingId;
       }
 
       id = R.id.rateBtn;
-      ImageView rateBtn = (ImageView) rootView.findViewById(id);
+      ImageView rateBtn = rootView.findViewById(id);
       if (rateBtn == null) {
         break missingId;
       }
 
       id = R.id.reset_button;
-      ImageView resetButton = (ImageView) rootView.findViewById(id);
+      ImageView resetButton = rootView.findViewById(id);
       if (resetButton == null) {
         break missingId;
       }
 
       id = R.id.save_button;
-      ImageView saveButton = (ImageView) rootView.findViewById(id);
+      ImageView saveButton = rootView.findViewById(id);
       if (saveButton == null) {
         break missingId;
       }
 
       id = R.id.settings_button;
-      ImageView settingsButton = (ImageView) rootView.findViewById(id);
+      ImageView settingsButton = rootView.findViewById(id);
       if (settingsButton == null) {
         break missingId;
       }
@@ -360,49 +360,49 @@ public final class ActivityHomeBinding implements ViewBinding {
       id = R.id.toolbar;
       // This must be the androidx.appcompat Toolbar. A platform android.widget.Toolbar with this
       // id throws ClassCastException.
-      Toolbar toolbar = (Toolbar) rootView.findViewById(id);
+      Toolbar toolbar = rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbar_layout;
-      ConstraintLayout toolbarLayout = (ConstraintLayout) rootView.findViewById(id);
+      ConstraintLayout toolbarLayout = rootView.findViewById(id);
       if (toolbarLayout == null) {
         break missingId;
       }
 
       id = R.id.toolbar_title;
-      TextView toolbarTitle = (TextView) rootView.findViewById(id);
+      TextView toolbarTitle = rootView.findViewById(id);
       if (toolbarTitle == null) {
         break missingId;
       }
 
       id = R.id.transparent_button;
-      Button transparentButton = (Button) rootView.findViewById(id);
+      Button transparentButton = rootView.findViewById(id);
       if (transparentButton == null) {
         break missingId;
       }
 
       id = R.id.tv_calibration;
-      TextView tvCalibration = (TextView) rootView.findViewById(id);
+      TextView tvCalibration = rootView.findViewById(id);
       if (tvCalibration == null) {
         break missingId;
       }
 
       id = R.id.tvMore;
-      TextView tvMore = (TextView) rootView.findViewById(id);
+      TextView tvMore = rootView.findViewById(id);
       if (tvMore == null) {
         break missingId;
       }
 
       id = R.id.tvToday;
-      TextView tvToday = (TextView) rootView.findViewById(id);
+      TextView tvToday = rootView.findViewById(id);
       if (tvToday == null) {
         break missingId;
       }
 
       id = R.id.versionTextView;
-      TextView versionTextView = (TextView) rootView.findViewById(id);
+      TextView versionTextView = rootView.findViewById(id);
       if (versionTextView == null) {
         break missingId;
       }

@@ -77,31 +77,31 @@ public final class ActivityLanguageBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.imgBack;
-      ImageView imgBack = (ImageView) rootView.findViewById(id);
+      ImageView imgBack = rootView.findViewById(id);
       if (imgBack == null) {
         break missingId;
       }
 
       id = R.id.imgNext;
-      ImageView imgNext = (ImageView) rootView.findViewById(id);
+      ImageView imgNext = rootView.findViewById(id);
       if (imgNext == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.skip;
-      TextView skip = (TextView) rootView.findViewById(id);
+      TextView skip = rootView.findViewById(id);
       if (skip == null) {
         break missingId;
       }
 
       id = R.id.tv_select;
-      TextView tvSelect = (TextView) rootView.findViewById(id);
+      TextView tvSelect = rootView.findViewById(id);
       if (tvSelect == null) {
         break missingId;
       }
