@@ -44,7 +44,7 @@ import com.LorneTro.SurahYaseen.helper.checkAndRequestPermissions
 import com.LorneTro.SurahYaseen.helper.disableMultiClick
 import com.LorneTro.SurahYaseen.helper.initializeBottomSheetDialog
 import com.LorneTro.SurahYaseen.helper.isAlreadyPurchased
-import com.LorneTro.SurahYaseen.helper.Notification_Permissions as notofication_Permissions
+import com.LorneTro.SurahYaseen.helper.Notification_Permissions
 import com.LorneTro.SurahYaseen.helper.openActivity
 import com.LorneTro.SurahYaseen.helper.rateUs
 import com.LorneTro.SurahYaseen.helper.sendEmail
@@ -247,7 +247,7 @@ class HomeActivity : BaseClass() {
             // permission callback. Otherwise it opens straight after the ad step.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && showNotiPermission) {
                 checkAndRequestPermissions(
-                    notofication_Permissions,
+                    Notification_Permissions,
                     this.getString(R.string.access_daily_notification), true
                 ) {
                     adCount++
